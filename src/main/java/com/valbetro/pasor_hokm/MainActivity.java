@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -27,7 +28,7 @@ public class MainActivity extends Activity {
 		String name = "";
 	        // Indexed by character position, so input longer than 20 characters throws
 	        // ArrayIndexOutOfBoundsException. The char cast wraps sums past 0xFFFF.
-	        int code [] = {0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+	        int code [] = {5,4,7,3,8,2,1,9,6,3,2,4,8,5,3,6,2,1,9,8};
 	        for (int i = 0; i < st.length(); i++)
 	        {
 	         name = name + (Character.toString((char) (st.charAt(i) + code[i])));
@@ -41,7 +42,7 @@ public class MainActivity extends Activity {
 		  
 		        // Must stay identical to the key in _Code; subtracting the same entries undoes the
 		        // shift, because char arithmetic wraps modulo 65536.
-		        int code [] = {0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+		        int code [] = {5,4,7,3,8,2,1,9,6,3,2,4,8,5,3,6,2,1,9,8};
 		        for (int i = 0; i < st.length(); i++)
 		        {
 		        	 name = name + (Character.toString((char) (st.charAt(i) - code[i])));
@@ -80,7 +81,7 @@ public class MainActivity extends Activity {
 	{
 		// Defaults are written only while FIRSTRUN is absent or true. FIRSTRUN is cleared in the
 		// same commit, so later launches never overwrite saved settings.
-		SharedPreferences prefs = getSharedPreferences("Prefs", MODE_PRIVATE);
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
 		SharedPreferences.Editor editor = prefs.edit();
 		boolean firstrun = prefs.getBoolean("FIRSTRUN", true);
@@ -137,7 +138,7 @@ public class MainActivity extends Activity {
 		Pushe.initialize(this,true);
 		
 		// Runs before any game screen can be opened, so the defaults exist when those screens read
-		// Prefs.
+		// the default preferences.
 		setPref();
 		int sizeBtn=spToPx(30);
 		Typeface tf=Typeface.createFromAsset(getAssets(),"font/BNaznnBd.ttf");

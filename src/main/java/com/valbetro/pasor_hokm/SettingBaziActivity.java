@@ -56,7 +56,7 @@ public class SettingBaziActivity extends Activity {
     // Shifts each character up by the key value at its position
     private String _Code(String passIn)
     {
-        int[] Keys = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+        int[] Keys = new int[]{5, 4, 7, 3, 8, 2, 1, 9, 6, 3, 2, 4, 8, 5, 3, 6, 2, 1, 9, 8};
         int k = 0;
         String zarib;
         int karakter;
@@ -76,7 +76,7 @@ public class SettingBaziActivity extends Activity {
     // Reverses _Code by shifting each character back down
     private String _DeCode(String passIn)
     {
-        int[] Keys = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+        int[] Keys = new int[]{5, 4, 7, 3, 8, 2, 1, 9, 6, 3, 2, 4, 8, 5, 3, 6, 2, 1, 9, 8};
         int k = 0;
         String zarib;
         int karakter;
