@@ -1,15 +1,12 @@
 /*
  * Stand-in for the market's in-app billing helper, which is not served here. There is no market
  * to talk to, so it answers unpaid: setup reports that billing is unavailable, and a purchase
- * reports failure to its listener and hands the activity a cancelled result under the purchase's
- * request code, as the market's purchase screen does when nothing was bought.
+ * reports failure to its listener.
  */
 package util;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 
 public class IabHelper {
 
@@ -40,15 +37,7 @@ public class IabHelper {
 
     public void launchPurchaseFlow(Activity act, String sku, int requestCode,
                                    OnIabPurchaseFinishedListener listener, String extraData) {
-        if (listener != null) {
-            listener.onIabPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_ERROR,
-                    "Purchase of " + sku + " failed."));
-        }
-        try {
-            act.createPendingResult(requestCode, new Intent(), PendingIntent.FLAG_IMMUTABLE)
-                    .send(Activity.RESULT_CANCELED);
-        } catch (PendingIntent.CanceledException e) {
-            // The activity is gone: there is nobody to answer.
-        }
+        listener.onIabPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_ERROR,
+                "Purchase of " + sku + " failed."));
     }
 }

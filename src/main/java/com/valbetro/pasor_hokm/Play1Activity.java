@@ -12112,6 +12112,13 @@ public class Play1Activity extends Activity {
         setContentView(R.layout.activity_play1);
         String base64EncodedPublicKey = "YOUR_BAZAAR_RSA_PUBLIC_KEY";
         mHelper = new IabHelper(this, base64EncodedPublicKey);
+        mPurchaseFinishedListener = new IabHelper.OnIabPurchaseFinishedListener() {
+            public void onIabPurchaseFinished(IabResult result) {
+                Log.d(TAG, "Purchase finished: " + result);
+                // A failed purchase takes the same way as a cancelled one from the market's screen.
+                if (!result.isSuccess()) onActivityResult(RC_REQUEST, RESULT_CANCELED, null);
+            }
+        };
         if (appInstalledOrNot("ir.mservices.market")) {
             if (bazarPay()) {
                 Log.d("******", "Starting setup.");
