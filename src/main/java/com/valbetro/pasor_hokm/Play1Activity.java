@@ -11283,6 +11283,8 @@ public class Play1Activity extends Activity {
 
   private void toMyPoint() {
     playSound(1, 3);
+    // Held from the moment the trick starts moving, not only once the delayed animation starts.
+    eAnimMyPoint = 0;
     // Each call moves the four table cards into myPoints, so cntPM grows by 4 per trick and the 52
     // slots hold all 13 tricks.
     for (int i = 0; i < 4; i++) {
@@ -11351,6 +11353,7 @@ public class Play1Activity extends Activity {
 
   private void toCpuPoint() {
     playSound(1, 3);
+    eAnimCpuPoint = 0;
     for (int i = 0; i < 4; i++) {
       cpuPoints[cntPC].setId(grandKarts[i].getId());
       cpuPoints[cntPC].setBackground(getResources().getDrawable(backRes[backImage]));
