@@ -106,7 +106,7 @@ final class Host {
 
     static boolean myTurn(Play1Activity game) {
         ImageView[] my = cards(game, "myKarts");
-        return game.first == 0 && game.eAnimCpu2Karts == 1 && game.eAnimMyPoint == 1
+        return game.first == 0 && game.eAnimCpu2Karts == 1 && game.eAnimMyPoint == 1 && game.eAnimCpuPoint == 1
                 && tedad(cards(game, "grandKarts")) < 4 && tedad(my) > 0 && my[0].getParent() != null
                 && (game.selectKart == 3 || my[0].hasOnClickListeners());
     }

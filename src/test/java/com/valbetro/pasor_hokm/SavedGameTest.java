@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -52,6 +53,8 @@ public class SavedGameTest {
         assertEquals(Host.tedad(Host.cards(again, "myKarts")), Host.tedad(Host.cards(game, "myKarts")) - 1);
 
         // The game ends at seven points: its dialog closes it and nothing is left to resume.
+        Host.playUntil(again, () -> again.eAnimMyPoint == 1 && again.eAnimCpuPoint == 1
+                && (Host.myTurn(again) || again.btnStart.getVisibility() == View.VISIBLE));
         again.jamMyPoint = 7;
         again.dastBreak = 1;
         again.btnStart.performClick();
