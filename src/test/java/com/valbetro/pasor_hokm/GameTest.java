@@ -1,7 +1,7 @@
 package com.valbetro.pasor_hokm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -76,6 +76,21 @@ public class GameTest {
         assertEquals(302, table[1].getId());
         assertEquals(202, table[2].getId());
         assertEquals(0, game.first);
+    }
+
+    @Test
+    public void thePlayerChoosesTrumpOnTheOverlay() {
+        Play1Activity game = table(0);
+        game.hakem = 0;
+        game.dastAkhar = false;
+        Host.call(game, "taeinHokm");
+        assertFalse(game.imgH600.isEnabled()); // saras, naras and tak naras only where set
+        game.imgH300.performClick();
+        assertEquals(300, game.hokm);
+        assertEquals(View.VISIBLE, game.txtHokm.getVisibility());
+        Host.idle(1000);
+        assertEquals(0, game.endAnimHMy); // dealing went on
+        assertTrue(Host.tedad(Host.cards(game, "myKarts")) > 0);
     }
 
     @Test
