@@ -67,7 +67,7 @@ import util.IabResult;
  * Table screen for one hand against three CPU players: wires the player's 13 card views to the
  * chosen input mode and lays out each CPU hand as a fan.
  *
- * One game screen. This part picks the trump for a round, shows it as an icon that moves into a
+ * One game screen. taeinHokm picks the trump for a round, shows it as an icon that moves into a
  * fixed slot, and keeps the round's state in the fields below.
  */
 public class Play1Activity extends Activity {
@@ -119,7 +119,7 @@ public class Play1Activity extends Activity {
     ScaleImageView scaleImageViewPlay1;
     RelativeLayout layout;
     /**
-     * Scratch params shared by every block in this method. A new object is always created before
+     * Scratch params shared by every block in taeinHokm. A new object is always created before
      * it is filled in.
      */
     RelativeLayout.LayoutParams lp;
@@ -450,7 +450,7 @@ public class Play1Activity extends Activity {
     private ImageView[] cpuPoints = new ImageView[52]; // Cpu Points
     /**
      * Each hand has thirteen slots. A slot whose view id is -1 holds no card, and the candidate
-     * tests below skip it.
+     * tests in level1 skip it.
      *
      * Each hand has 13 slots. level2 scans only the slots below the hand's tedad count
      * (tedadCpu1(), tedadMy() and so on), and -1 slots can still appear inside that range.
@@ -464,8 +464,8 @@ public class Play1Activity extends Activity {
     private ImageView[] cpu2Karts = new ImageView[13]; // 13 Cpu2 Karts
     private ImageView[] cpu3Karts = new ImageView[13]; // 13 Cpu3 Karts
     /**
-     * The table has four slots, each -1 when empty. Position matters, because the following logic
-     * reads fixed slots such as grandKarts[0] and grandKarts[3].
+     * The table has four slots, each -1 when empty. Position matters, because level1, when
+     * following, reads fixed slots such as grandKarts[0] and grandKarts[3].
      *
      * Cards on the table, one slot each. level2 reads fixed slots per player: grandKarts[0] and
      * [2] for cpu3, [1] and [3] for cpu2, [3] and [0] for cpu1.
