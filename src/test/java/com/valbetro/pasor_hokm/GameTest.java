@@ -40,7 +40,10 @@ public class GameTest {
 
     @Test
     public void newGamePlaysAHandToTheScoreboardAndTheNextHandDeals() {
-        Play1Activity game = Host.open(Host.menu(R.id.buttonPlay1));
+        Intent play = Host.menu(R.id.buttonPlay1);
+        // A first-hand koot of 3, as the settings screen offers: no single hand can end the game.
+        Host.prefs().edit().putInt("kootSardast", 3).commit();
+        Play1Activity game = Host.open(play);
         AlertDialog notice = Host.dialog();
         assertEquals("نسخه رایگان !", Host.title(notice));
         Host.press(notice, AlertDialog.BUTTON_POSITIVE);

@@ -145,7 +145,8 @@ final class Host {
 
     /**
      * Plays on as the player until done holds: starts the hand from the dealer dialog, picks the
-     * first suit on the trump overlay and plays a legal card on each turn.
+     * first suit on the trump overlay and plays a legal card on each turn. Fails with the game's
+     * state if done does not come.
      */
     static void playUntil(Play1Activity game, BooleanSupplier done) {
         AlertDialog answered = null;
@@ -160,6 +161,12 @@ final class Host {
             }
             if (myTurn(game)) play(game, legal(game));
             idle(100);
+        }
+        if (!done.getAsBoolean()) {
+            AlertDialog d = dialog();
+            throw new AssertionError("waited in vain: hand " + game.bazi + ", tricks " + game.myDast + "-"
+                    + game.cpuDast + ", points " + game.jamMyPoint + "-" + game.jamCpuPoint + ", first " + game.first
+                    + ", dialog " + (d != null && d.isShowing() ? title(d) : "none"));
         }
     }
 }
