@@ -8057,7 +8057,7 @@ public class Play1Activity extends Activity {
                             // The first tap marks only this card. A second tap on the same marked
                             // card unmarks it and tries to play it.
                             if (highlighted[indexMyKarts(v.getId())] == 0) {
-                                for (int i = 0; i < 12; i++) // just Only One Kart
+                                for (int i = 0; i < 13; i++) // just Only One Kart
                                     highlight(i, 0);
                                 highlight(indexMyKarts(v.getId()), 1);
                             } else if (highlighted[indexMyKarts(v.getId())] == 1) { // Kart tik shode

@@ -153,6 +153,20 @@ public class GameTest {
         }
     }
 
+    @Test
+    public void aNewMarkInSelectModeClearsTheMarkOnTheLastCard() {
+        Play1Activity game = table(400);
+        deal(Host.cards(game, "myKarts"), 101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112, 113);
+        game.selectKart = 2;
+        Host.call(game, "showMyKarts", 0);
+        Host.call(game, "shorooeBazi");
+        Host.cards(game, "myKarts")[12].performClick();
+        Host.cards(game, "myKarts")[0].performClick();
+        int[] marked = (int[]) Host.field(game, "highlighted");
+        assertEquals(1, marked[0]);
+        assertEquals(0, marked[12]);
+    }
+
     /** The player's team wins its seventh trick; returns the points it scores. */
     private int seventhTrick(int cpuDast, int hakem, int bazi) {
         Play1Activity game = table(100);

@@ -72,10 +72,15 @@ final class Host {
     }
 
     static ImageView[] cards(Play1Activity game, String name) {
+        return (ImageView[]) field(game, name);
+    }
+
+    /** One of the game's private fields. */
+    static Object field(Play1Activity game, String name) {
         try {
             Field field = Play1Activity.class.getDeclaredField(name);
             field.setAccessible(true);
-            return (ImageView[]) field.get(game);
+            return field.get(game);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
