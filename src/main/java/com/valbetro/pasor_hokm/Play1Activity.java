@@ -5610,7 +5610,7 @@ public class Play1Activity extends Activity {
 
 
                 //IF HAND DOMINATED
-                if(hokm > 500 && tedadBord(2, 100) + tedadBord(2, 200) + tedadBord(3, 300) + tedadBord(3, 400) + tedadCpuPoints() / 4 >= 7) {
+                if(hokm > 500 && tedadBord(2, 100) + tedadBord(2, 200) + tedadBord(2, 300) + tedadBord(2, 400) + tedadCpuPoints() / 4 >= 7) {
                     // cpu2 leads the first card of the lowest suit value whose tedadBord(2, s) is
                     // above 0.
                     for (int s = 100; s <= 400; s = s + 100) {
@@ -6438,7 +6438,7 @@ public class Play1Activity extends Activity {
                 // m carries over from the loop above, but for a given hokm only one of the two
                 // loops can match.
                 for (int R = 0; R < tedadCpu1(); R++) {
-                    if (hokm < 500 && cpu1Karts[R].getId() != -1 && soorat != -1 && cpu1Karts[R].getId() / 100 * 100 == soorat && (arzesh[(cpu1Karts[R].getId() % 100 - 1) + (cpu1Karts[R].getId() / 100 - 1) * 13] % 100) < m && (tedadKhalCpu2(myKarts[R].getId() / 100 * 100) > 0 || tedadKhalCpu2(hokm) == 0) && (tedadKhalCpu3(myKarts[R].getId() / 100 * 100) > 0 || tedadKhalCpu3(hokm) == 0)) {
+                    if (hokm < 500 && cpu1Karts[R].getId() != -1 && soorat != -1 && cpu1Karts[R].getId() / 100 * 100 == soorat && (arzesh[(cpu1Karts[R].getId() % 100 - 1) + (cpu1Karts[R].getId() / 100 - 1) * 13] % 100) < m && (tedadKhalCpu2(cpu1Karts[R].getId() / 100 * 100) > 0 || tedadKhalCpu2(hokm) == 0) && (tedadKhalCpu3(cpu1Karts[R].getId() / 100 * 100) > 0 || tedadKhalCpu3(hokm) == 0)) {
                         m = (arzesh[(cpu1Karts[R].getId() % 100 - 1) + (cpu1Karts[R].getId() / 100 - 1) * 13] % 100);
                         f = R;
                     }
@@ -6503,7 +6503,7 @@ public class Play1Activity extends Activity {
                     }
                 }
                 for (int R = 0; R < tedadCpu1(); R++) {
-                    if (cpu1Karts[R].getId() != -1 && hokm < 500 && rad != -1 && cpu1Karts[R].getId() / 100 * 100 == rad && (arzesh[(cpu1Karts[R].getId() % 100 - 1) + (cpu1Karts[R].getId() / 100 - 1) * 13] % 100) < m && (tedadKhalCpu2(myKarts[R].getId() / 100 * 100) > 0 || tedadKhalCpu2(hokm) == 0) && (tedadKhalCpu3(myKarts[R].getId() / 100 * 100) > 0 || tedadKhalCpu3(hokm) == 0)) {
+                    if (cpu1Karts[R].getId() != -1 && hokm < 500 && rad != -1 && cpu1Karts[R].getId() / 100 * 100 == rad && (arzesh[(cpu1Karts[R].getId() % 100 - 1) + (cpu1Karts[R].getId() / 100 - 1) * 13] % 100) < m && (tedadKhalCpu2(cpu1Karts[R].getId() / 100 * 100) > 0 || tedadKhalCpu2(hokm) == 0) && (tedadKhalCpu3(cpu1Karts[R].getId() / 100 * 100) > 0 || tedadKhalCpu3(hokm) == 0)) {
                         m = (arzesh[(cpu1Karts[R].getId() % 100 - 1) + (cpu1Karts[R].getId() / 100 - 1) * 13] % 100);
                         f = R;
                     }
@@ -6527,7 +6527,7 @@ public class Play1Activity extends Activity {
                         m = (arzesh[(cpu1Karts[R].getId() % 100 - 1) + (cpu1Karts[R].getId() / 100 - 1) * 13] % 100);
                         f = R;
                     }
-                    if (hokm < 500 && cpu1Karts[R].getId() != -1 && javab != -1 && (arzesh[(cpu1Karts[R].getId() % 100 - 1) + (cpu1Karts[R].getId() / 100 - 1) * 13] % 100) > m && cpu1Karts[R].getId() / 100 * 100 == javab && (tedadKhalCpu2(myKarts[R].getId() / 100 * 100) > 0 || tedadKhalCpu2(hokm) == 0) && (tedadKhalCpu3(myKarts[R].getId() / 100 * 100) > 0 || tedadKhalCpu3(hokm) == 0)) {
+                    if (hokm < 500 && cpu1Karts[R].getId() != -1 && javab != -1 && (arzesh[(cpu1Karts[R].getId() % 100 - 1) + (cpu1Karts[R].getId() / 100 - 1) * 13] % 100) > m && cpu1Karts[R].getId() / 100 * 100 == javab && (tedadKhalCpu2(cpu1Karts[R].getId() / 100 * 100) > 0 || tedadKhalCpu2(hokm) == 0) && (tedadKhalCpu3(cpu1Karts[R].getId() / 100 * 100) > 0 || tedadKhalCpu3(hokm) == 0)) {
                         m = (arzesh[(cpu1Karts[R].getId() % 100 - 1) + (cpu1Karts[R].getId() / 100 - 1) * 13] % 100);
                         f = R;
                     }
@@ -6550,7 +6550,7 @@ public class Play1Activity extends Activity {
                         return;
                     }
 
-                    if (hokm < 500 && cpu1Karts[R].getId() != -1 && javab != -1 && cpu1Karts[R].getId() / 100 * 100 == javab && (tedadKhalCpu2(myKarts[R].getId() / 100 * 100) > 0 || tedadKhalCpu2(hokm) == 0) && (tedadKhalCpu3(myKarts[R].getId() / 100 * 100) > 0 || tedadKhalCpu3(hokm) == 0)) {
+                    if (hokm < 500 && cpu1Karts[R].getId() != -1 && javab != -1 && cpu1Karts[R].getId() / 100 * 100 == javab && (tedadKhalCpu2(cpu1Karts[R].getId() / 100 * 100) > 0 || tedadKhalCpu2(hokm) == 0) && (tedadKhalCpu3(cpu1Karts[R].getId() / 100 * 100) > 0 || tedadKhalCpu3(hokm) == 0)) {
                         javab = -1;
                         zamine = cpu1Karts[R].getId() / 100 * 100;
                         radifCpu1 = R;

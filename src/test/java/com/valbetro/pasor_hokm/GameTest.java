@@ -167,6 +167,35 @@ public class GameTest {
         assertEquals(0, marked[12]);
     }
 
+    @Test
+    public void levelThreeLeadsByTheHandsItCounts() {
+        // cpu2 runs the hearts and holds the top club: with no trump suit that hand dominates, and
+        // it leads its lowest dominated suit first.
+        Play1Activity game = table(600);
+        deal(Host.cards(game, "cpu2Karts"), 413, 412, 411, 410, 409, 408, 407, 101);
+        deal(Host.cards(game, "myKarts"), 113, 112, 111, 110, 109, 108, 107, 106);
+        deal(Host.cards(game, "cpu1Karts"), 313, 312, 311, 310, 309, 308, 307, 306);
+        deal(Host.cards(game, "cpu3Karts"), 213, 212, 211, 210, 209, 208, 207, 206);
+        game.first = 2;
+        Host.call(game, "level3");
+        assertEquals(7, game.radifCpu2);
+
+        // A soorat, rad or javab hint has cpu1 lead that suit when cpu2 and cpu3 can follow it.
+        for (String hint : new String[] {"soorat", "rad", "javab"}) {
+            game = table(100);
+            deal(Host.cards(game, "cpu1Karts"), 305, 304, 203, 202);
+            deal(Host.cards(game, "myKarts"), 413, 412, 411, 410);
+            deal(Host.cards(game, "cpu2Karts"), 310, 204, 103, 102);
+            deal(Host.cards(game, "cpu3Karts"), 311, 205, 105, 104);
+            game.first = 1;
+            if (hint.equals("soorat")) game.soorat = 300;
+            if (hint.equals("rad")) game.rad = 300;
+            if (hint.equals("javab")) game.javab = 300;
+            Host.call(game, "level3");
+            assertEquals(hint, 1, game.radifCpu1);
+        }
+    }
+
     /** The player's team wins its seventh trick; returns the points it scores. */
     private int seventhTrick(int cpuDast, int hakem, int bazi) {
         Play1Activity game = table(100);
