@@ -12538,6 +12538,7 @@ public class Play1Activity extends Activity {
                 } else {
                     sMusic = true;
                     btnMusic.setBackground(getResources().getDrawable(R.drawable.music));
+                    backgroundmusic.release();
                     switch (music) {
                         case 0:
                             backgroundmusic = MediaPlayer.create(Play1Activity.this, R.raw.havaye_geryeh);
@@ -12994,12 +12995,12 @@ public class Play1Activity extends Activity {
 
     @Override
     protected void onDestroy() {
-        // The player is used only when sMusic is set; stop comes before release, and after release
-        // it cannot be started again.
+        // The player plays only when sMusic is set, but is made either way; stop comes before
+        // release, and after release it cannot be started again.
         if (sMusic) {
             backgroundmusic.stop();
-            backgroundmusic.release();
         }
+        backgroundmusic.release();
         super.onDestroy();
     }
 

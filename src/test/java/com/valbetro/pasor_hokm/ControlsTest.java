@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +17,11 @@ import android.widget.ImageView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest {
@@ -58,6 +62,16 @@ public class ControlsTest {
         int left = Host.tedad(Host.cards(game, "myKarts"));
         Host.play(game, Host.legal(game));
         assertEquals(left - 1, Host.tedad(Host.cards(game, "myKarts")));
+    }
+
+    @Test
+    public void closingTheGameReleasesItsMusicPlayerWithTheMusicOff() {
+        Host.prefs().edit().putBoolean("soundMusic", false).commit();
+        ActivityController<Play1Activity> screen = Robolectric.buildActivity(Play1Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Play1Activity.class).putExtra("start", 1)).setup();
+        MediaPlayer music = screen.get().backgroundmusic;
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
     }
 
     @Test
