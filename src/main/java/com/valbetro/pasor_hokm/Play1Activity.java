@@ -7104,7 +7104,7 @@ public class Play1Activity extends Activity {
         if (selectKart != 3) {
             if (!boreshSound) {
                 playSound(1, 2);
-            } else if (hokm >= 500 || (zamine == hokm) || grandKarts[0].getId() / 100 * 100 != hokm || tedadG() <= 1) {
+            } else if (hokm >= 500 || (zamine == hokm) || myKarts[radif].getId() / 100 * 100 != hokm || tedadG() < 1) {
                 playSound(1, 2);
             }
         }
