@@ -12459,6 +12459,7 @@ public class Play1Activity extends Activity {
 
         //region Button "Hokm"
         btnHakem = new ImageView(this);
+        lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.width = dpToPxX(25);
         lp.height = dpToPxY(25);
         btnHakem.setLayoutParams(lp);
