@@ -829,7 +829,7 @@ public class Play1Activity extends Activity {
             playSound(1, 10);
 
         if (boreshVibre && (hokm < 500) && (zamine != hokm) && (((grandKarts[1]).getId() / 100 * 100 == hokm)) && (tedadG() > 1)) {
-            ((Vibrator) getSystemService("vibrator")).vibrate(400);
+            ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(400);
         }
 
 
@@ -954,7 +954,7 @@ public class Play1Activity extends Activity {
             playSound(1, 10);
 
         if (boreshVibre && hokm < 500 && zamine != hokm && (((grandKarts[2]).getId() / 100 * 100) == hokm) && tedadG() > 1)
-            ((Vibrator) getSystemService("vibrator")).vibrate(400);
+            ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(400);
 
         layout.removeView(grandKarts[2]);
         RelativeLayout.LayoutParams Params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1058,7 +1058,7 @@ public class Play1Activity extends Activity {
             playSound(1, 10);
 
         if (boreshVibre && hokm < 500 && zamine != hokm && (((grandKarts[3]).getId() / 100 * 100) == hokm) && tedadG() > 1)
-            ((Vibrator) getSystemService("vibrator")).vibrate(400);
+            ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(400);
 
         layout.removeView(grandKarts[3]);
         RelativeLayout.LayoutParams Params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -12000,7 +12000,7 @@ public class Play1Activity extends Activity {
                     lp = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    lp.addRule(11);
+                    lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
                     btnHakem.setY(dpToPxY(290));
 
@@ -12021,7 +12021,7 @@ public class Play1Activity extends Activity {
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-                    lp.addRule(9);
+                    lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                     btnHakem.setY(dpToPxY(200));
                     lp.width = dpToPxX(25);
                     lp.height = dpToPxY(25);
@@ -12038,7 +12038,7 @@ public class Play1Activity extends Activity {
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
                     lp.setMargins(dpToPxX(190), 0, 0, 0);
-                    lp.addRule(12);
+                    lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     lp.width = dpToPxX(25);
                     lp.height = dpToPxY(25);
                     btnHakem.setLayoutParams(lp);
@@ -12055,7 +12055,7 @@ public class Play1Activity extends Activity {
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
                     lp.setMargins(dpToPxX(190), 0, 0, 0);
-                    lp.addRule(10);
+                    lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                     lp.width = dpToPxX(25);
                     lp.height = dpToPxY(25);
                     btnHakem.setLayoutParams(lp);
