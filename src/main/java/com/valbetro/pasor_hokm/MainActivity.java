@@ -148,7 +148,7 @@ public class MainActivity extends Activity {
 		
 		btnStart1=(Button) findViewById(R.id.buttonPlay1);
 		btnStart1.setTypeface(tf);
-		btnStart1.setTextSize((float)sizeBtn);
+		btnStart1.setTextSize(sizeBtn);
 		btnStart1.setTextColor(Color.BLUE);
 		btnStart1.setY(dpToPxY(130));
 		btnStart1.setOnClickListener(new View.OnClickListener() {
@@ -167,7 +167,7 @@ public class MainActivity extends Activity {
 		
 		btnRestart=(Button) findViewById(R.id.buttonRestart);
 		btnRestart.setTypeface(tf);
-		btnRestart.setTextSize((float)sizeBtn);
+		btnRestart.setTextSize(sizeBtn);
 		btnRestart.setTextColor(Color.BLUE);
 		btnRestart.setY(dpToPxY(175));
 		btnRestart.setOnClickListener(new View.OnClickListener() {
@@ -184,7 +184,7 @@ public class MainActivity extends Activity {
 		
 		btnSettings=(Button) findViewById(R.id.buttonSettings);
 		btnSettings.setTypeface(tf);
-		btnSettings.setTextSize((float)sizeBtn);
+		btnSettings.setTextSize(sizeBtn);
 		btnSettings.setTextColor(Color.BLUE);
 		btnSettings.setY(dpToPxY(220));
 		btnSettings.setOnClickListener(new View.OnClickListener() {
@@ -199,7 +199,7 @@ public class MainActivity extends Activity {
 		
 		btnRahnama=(Button) findViewById(R.id.buttonRahnama);
 		btnRahnama.setTypeface(tf);
-		btnRahnama.setTextSize((float)sizeBtn);
+		btnRahnama.setTextSize(sizeBtn);
 		btnRahnama.setTextColor(Color.BLUE);
 		btnRahnama.setY(dpToPxY(265));
 		btnRahnama.setOnClickListener(new View.OnClickListener() {
@@ -214,7 +214,7 @@ public class MainActivity extends Activity {
 		
 		btnAbout=(Button) findViewById(R.id.buttonAbout);
 		btnAbout.setTypeface(tf);
-		btnAbout.setTextSize((float)sizeBtn);
+		btnAbout.setTextSize(sizeBtn);
 		btnAbout.setTextColor(Color.BLUE);
 		btnAbout.setY(dpToPxY(310));
 		btnAbout.setOnClickListener(new View.OnClickListener() {
@@ -230,7 +230,7 @@ public class MainActivity extends Activity {
 		
 		btnExit=(Button) findViewById(R.id.buttonExit);
 		btnExit.setTypeface(tf);
-		btnExit.setTextSize((float)sizeBtn);
+		btnExit.setTextSize(sizeBtn);
 		btnExit.setTextColor(Color.BLUE);
 		btnExit.setY(dpToPxY(355));
 		btnExit.setOnClickListener(new View.OnClickListener() {

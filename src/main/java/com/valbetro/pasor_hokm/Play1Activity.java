@@ -1863,10 +1863,10 @@ public class Play1Activity extends Activity {
 		// A card id is suit*100 + rank: suit 1 to 4 indexes textKhal and rank 1 to 16 indexes
 		// numberKhal. For example, 412 renders as a red "Q♥". Even suits are red except rank 15,
 		// and odd suits are black except rank 16. Ranks 15 and up get no suit symbol.
-		text1+="&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"+(((int)(k/100)%2==0?(k%100==15?"black":"red"):(k%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [k%100-1]+((k%100)<15?textKhal[(int)(k/100)-1]:"")+"</font><br /><br />";
-		text1+=(((int)(j/100)%2==0?(j%100==15?"black":"red"):(j%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [j%100-1]+((j%100)<15?textKhal[(int)(j/100)-1]:"")+"</font>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;";
-		text1+=(((int)(i/100)%2==0?(i%100==15?"black":"red"):(i%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [i%100-1]+((i%100)<15?textKhal[(int)(i/100)-1]:"")+"</font><br /><br />";
-		text1+="&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"+(((int)(h/100)%2==0?(h%100==15?"black":"red"):(h%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [h%100-1]+((h%100)<15?textKhal[(int)(h/100)-1]:"")+"</font>";
+		text1+="&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"+(((k/100)%2==0?(k%100==15?"black":"red"):(k%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [k%100-1]+((k%100)<15?textKhal[(k/100)-1]:"")+"</font><br /><br />";
+		text1+=(((j/100)%2==0?(j%100==15?"black":"red"):(j%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [j%100-1]+((j%100)<15?textKhal[(j/100)-1]:"")+"</font>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;";
+		text1+=(((i/100)%2==0?(i%100==15?"black":"red"):(i%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [i%100-1]+((i%100)<15?textKhal[(i/100)-1]:"")+"</font><br /><br />";
+		text1+="&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"+(((h/100)%2==0?(h%100==15?"black":"red"):(h%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [h%100-1]+((h%100)<15?textKhal[(h/100)-1]:"")+"</font>";
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(Html.fromHtml(text1))
                .setPositiveButton("تایید", new DialogInterface.OnClickListener() {
@@ -1899,10 +1899,10 @@ public class Play1Activity extends Activity {
 		j=myPoints[cntPM-2].getId();
 		k=myPoints[cntPM-3].getId();
 		h=myPoints[cntPM-4].getId();
-		text1+="&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"+(((int)(k/100)%2==0?(k%100==15?"black":"red"):(k%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [k%100-1]+((k%100)<15?textKhal[(int)(k/100)-1]:"")+"</font><br /><br />";
-		text1+=(((int)(j/100)%2==0?(j%100==15?"black":"red"):(j%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [j%100-1]+((j%100)<15?textKhal[(int)(j/100)-1]:"")+"</font>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;";
-		text1+=(((int)(i/100)%2==0?(i%100==15?"black":"red"):(i%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [i%100-1]+((i%100)<15?textKhal[(int)(i/100)-1]:"")+"</font><br /><br />";
-		text1+="&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"+(((int)(h/100)%2==0?(h%100==15?"black":"red"):(h%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [h%100-1]+((h%100)<15?textKhal[(int)(h/100)-1]:"")+"</font>";
+		text1+="&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"+(((k/100)%2==0?(k%100==15?"black":"red"):(k%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [k%100-1]+((k%100)<15?textKhal[(k/100)-1]:"")+"</font><br /><br />";
+		text1+=(((j/100)%2==0?(j%100==15?"black":"red"):(j%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [j%100-1]+((j%100)<15?textKhal[(j/100)-1]:"")+"</font>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;";
+		text1+=(((i/100)%2==0?(i%100==15?"black":"red"):(i%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [i%100-1]+((i%100)<15?textKhal[(i/100)-1]:"")+"</font><br /><br />";
+		text1+="&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"+(((h/100)%2==0?(h%100==15?"black":"red"):(h%100==16?"red":"black"))==("red") ? "<font color=red>":"<font color=black>")+numberKhal [h%100-1]+((h%100)<15?textKhal[(h/100)-1]:"")+"</font>";
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(Html.fromHtml(text1))
                .setPositiveButton("تایید", new DialogInterface.OnClickListener() {
@@ -8404,7 +8404,7 @@ public class Play1Activity extends Activity {
             params.height = dpToPxY(40);
             // All four cards of one trick share a row. Each later trick sits 15dp lower: with
             // cntPC 8, k runs 4 to 7, wTop is 1, and the top margin is 155dp.
-            wTop = (int) (k / 4);
+            wTop = k / 4;
             params.setMargins(dpToPxX(223), dpToPxY(140) + wTop * dpToPxY(15), 0, 0);
 
             cpuPoints[k].setLayoutParams(params);
@@ -8640,8 +8640,8 @@ public class Play1Activity extends Activity {
         layout.removeView(cpu3Dlg);
         cpu3Dlg = new ScaleImageView(Play1Activity.this);
         lp  = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        lp.width = (int)dpToPxX(30);
-        lp.height = (int)dpToPxY(130);
+        lp.width = dpToPxX(30);
+        lp.height = dpToPxY(130);
         lp.addRule(RelativeLayout.CENTER_VERTICAL);
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         cpu3Dlg.setLayoutParams(lp);
