@@ -730,7 +730,7 @@ public class Play1Activity extends Activity {
      */
     private Boolean cpu1Khal(int noe) {
         for (int i = 0; i < 13; i++)
-            if ((cpu1Karts[i]).getId() / 100 * 100 == noe)
+            if (cpu1Karts[i].getId() / 100 * 100 == noe)
                 return true;
         return false;
     }
@@ -761,15 +761,15 @@ public class Play1Activity extends Activity {
 
         //-----انگار آماده شده تا کارت بیاد وسط
 
-        (cpu1Karts[radifCpu1]).setRotation(0);
-        (cpu1Karts[radifCpu1]).setBackground(getResources().getDrawable(getSrc((cpu1Karts[radifCpu1]).getId())));
-        (grandKarts[1]).setId((cpu1Karts[radifCpu1]).getId());
-        (grandKarts[1]).setBackground(getResources().getDrawable(getSrc((cpu1Karts[radifCpu1]).getId())));
+        cpu1Karts[radifCpu1].setRotation(0);
+        cpu1Karts[radifCpu1].setBackground(getResources().getDrawable(getSrc(cpu1Karts[radifCpu1].getId())));
+        grandKarts[1].setId(cpu1Karts[radifCpu1].getId());
+        grandKarts[1].setBackground(getResources().getDrawable(getSrc(cpu1Karts[radifCpu1].getId())));
 
         // This is the exact negation of the trump test in cpu1Play1, so each card gets exactly one
         // sound: 2 here for an ordinary card, or 10 at the end of the slide when it is a trump
         // played off a different lead suit.
-        if (!boreshSound || (hokm >= 500) || (zamine == hokm) || ((grandKarts[1]).getId() / 100 * 100 != hokm) || (tedadG() <= 1))
+        if (!boreshSound || (hokm >= 500) || (zamine == hokm) || (grandKarts[1].getId() / 100 * 100 != hokm) || (tedadG() <= 1))
             playSound(1, 2);
 
         // Cards left of the hand's middle slide right and cards right of it slide left. For
@@ -787,8 +787,8 @@ public class Play1Activity extends Activity {
         // The slide takes half of dur, rounded down by integer division.
         animC1GKarts.setDuration(dur / 2);
         animC1GKarts.setInterpolator(new AccelerateInterpolator());
-        (cpu1Karts[radifCpu1]).bringToFront();
-        (cpu1Karts[radifCpu1]).startAnimation(animC1GKarts);
+        cpu1Karts[radifCpu1].bringToFront();
+        cpu1Karts[radifCpu1].startAnimation(animC1GKarts);
         animC1GKarts.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
@@ -825,10 +825,10 @@ public class Play1Activity extends Activity {
     private void cpu1Play1() {
 
 
-        if (boreshSound && (hokm < 500) && (zamine != hokm) && (((grandKarts[1]).getId() / 100 * 100 == hokm)) && (tedadG() > 1))
+        if (boreshSound && (hokm < 500) && (zamine != hokm) && ((grandKarts[1].getId() / 100 * 100 == hokm)) && (tedadG() > 1))
             playSound(1, 10);
 
-        if (boreshVibre && (hokm < 500) && (zamine != hokm) && (((grandKarts[1]).getId() / 100 * 100 == hokm)) && (tedadG() > 1)) {
+        if (boreshVibre && (hokm < 500) && (zamine != hokm) && ((grandKarts[1].getId() / 100 * 100 == hokm)) && (tedadG() > 1)) {
             ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(400);
         }
 
@@ -840,7 +840,7 @@ public class Play1Activity extends Activity {
         Params.width = dpToPxX(75);
         Params.height = dpToPxY(100);
         Params.setMargins(dpToPxX(112), dpToPxY(151), 0, 0);
-        (grandKarts[1]).setLayoutParams(Params);
+        grandKarts[1].setLayoutParams(Params);
         layout.addView(grandKarts[1]);
         // The hand view leaves the layout. Its id is then set to -1, so the Khal checks and the
         // suit tests treat the slot as empty. The table copy already holds the card's id.
@@ -849,13 +849,13 @@ public class Play1Activity extends Activity {
         // After cpu1 this is 2, after cpu2 it is 0, and after cpu3 it is 1.
         first = 2;
 
-        (cpu1Karts[radifCpu1]).setId(-1);
+        cpu1Karts[radifCpu1].setId(-1);
 
         showCpu1Karts(0);
 
 
         // When the shake runs, select1 is not called from here.
-        if (boreshShake && (hokm < 500) && (zamine != hokm) && (((grandKarts[1]).getId() / 100 * 100 == hokm)) && (tedadG() > 1))
+        if (boreshShake && (hokm < 500) && (zamine != hokm) && ((grandKarts[1].getId() / 100 * 100 == hokm)) && (tedadG() > 1))
             screenShake();
         else
             select1();
@@ -870,7 +870,7 @@ public class Play1Activity extends Activity {
      */
     private Boolean cpu2Khal(int noe) {
         for (int i = 0; i < 13; i++)
-            if ((cpu2Karts[i]).getId() / 100 * 100 == noe)
+            if (cpu2Karts[i].getId() / 100 * 100 == noe)
                 return true;
         return false;
     }
@@ -898,27 +898,27 @@ public class Play1Activity extends Activity {
                 break;
         }
 
-        (cpu2Karts[radifCpu2]).setRotation(0);
+        cpu2Karts[radifCpu2].setRotation(0);
 
         // Puts the played card at margin (-80, 186) before it slides 0.4 of its width right.
         RelativeLayout.LayoutParams Params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         Params2.width = dpToPxX(75);
         Params2.height = dpToPxY(100);
         Params2.setMargins(dpToPxX(-80), dpToPxY(186), 0, 0);
-        (cpu2Karts[radifCpu2]).setLayoutParams(Params2);
+        cpu2Karts[radifCpu2].setLayoutParams(Params2);
 
-        (cpu2Karts[radifCpu2]).setBackground(getResources().getDrawable(getSrc((cpu2Karts[radifCpu2]).getId())));
-        (grandKarts[2]).setId((cpu2Karts[radifCpu2]).getId());
-        (grandKarts[2]).setBackground(getResources().getDrawable(getSrc((cpu2Karts[radifCpu2]).getId())));
+        cpu2Karts[radifCpu2].setBackground(getResources().getDrawable(getSrc(cpu2Karts[radifCpu2].getId())));
+        grandKarts[2].setId(cpu2Karts[radifCpu2].getId());
+        grandKarts[2].setBackground(getResources().getDrawable(getSrc(cpu2Karts[radifCpu2].getId())));
 
-        if (!boreshSound || (hokm >= 500) || (zamine == hokm) || ((grandKarts[2]).getId() / 100 * 100 != hokm) || (tedadG() <= 1))
+        if (!boreshSound || (hokm >= 500) || (zamine == hokm) || (grandKarts[2].getId() / 100 * 100 != hokm) || (tedadG() <= 1))
             playSound(1, 2);
 
         animC2GKarts = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF, 0.4f, TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF, 0.0f);
         animC2GKarts.setDuration(dur / 2);
         animC2GKarts.setInterpolator(new AccelerateInterpolator());
-        (cpu2Karts[radifCpu2]).bringToFront();
-        (cpu2Karts[radifCpu2]).startAnimation(animC2GKarts);
+        cpu2Karts[radifCpu2].bringToFront();
+        cpu2Karts[radifCpu2].startAnimation(animC2GKarts);
 
         animC2GKarts.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -950,10 +950,10 @@ public class Play1Activity extends Activity {
      */
     private void cpu2Play1() {
 
-        if (boreshSound && hokm < 500 && zamine != hokm && (((grandKarts[2]).getId() / 100 * 100) == hokm) && tedadG() > 1)
+        if (boreshSound && hokm < 500 && zamine != hokm && ((grandKarts[2].getId() / 100 * 100) == hokm) && tedadG() > 1)
             playSound(1, 10);
 
-        if (boreshVibre && hokm < 500 && zamine != hokm && (((grandKarts[2]).getId() / 100 * 100) == hokm) && tedadG() > 1)
+        if (boreshVibre && hokm < 500 && zamine != hokm && ((grandKarts[2].getId() / 100 * 100) == hokm) && tedadG() > 1)
             ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(400);
 
         layout.removeView(grandKarts[2]);
@@ -961,17 +961,17 @@ public class Play1Activity extends Activity {
         Params.width = dpToPxX(75);
         Params.height = dpToPxY(100);
         Params.setMargins(dpToPxX(82), dpToPxY(186), 0, 0);
-        (grandKarts[2]).setLayoutParams(Params);
+        grandKarts[2].setLayoutParams(Params);
         layout.addView(grandKarts[2]);
         layout.removeView(cpu2Karts[radifCpu2]);
 
         first = 0;
 
-        (cpu2Karts[radifCpu2]).setId(-1);
+        cpu2Karts[radifCpu2].setId(-1);
 
         showCpu2Karts(0);
 
-        if (boreshShake && hokm < 500 && zamine != hokm && (((grandKarts[2]).getId() / 100 * 100) == hokm) && tedadG() > 1)
+        if (boreshShake && hokm < 500 && zamine != hokm && ((grandKarts[2].getId() / 100 * 100) == hokm) && tedadG() > 1)
             screenShake();
         else
             select1();
@@ -984,7 +984,7 @@ public class Play1Activity extends Activity {
      */
     private Boolean cpu3Khal(int noe) {
         for (int i = 0; i < 13; i++)
-            if ((cpu3Karts[i]).getId() / 100 * 100 == noe)
+            if (cpu3Karts[i].getId() / 100 * 100 == noe)
                 return true;
         return false;
     }
@@ -1010,20 +1010,20 @@ public class Play1Activity extends Activity {
                 break;
         }
 
-        (cpu3Karts[radifCpu3]).setRotation(0);
-        (cpu3Karts[radifCpu3]).setBackground(getResources().getDrawable(getSrc((cpu3Karts[radifCpu3]).getId())));
-        (grandKarts[3]).setId((cpu3Karts[radifCpu3]).getId());
-        (grandKarts[3]).setBackground(getResources().getDrawable(getSrc((cpu3Karts[radifCpu3]).getId())));
+        cpu3Karts[radifCpu3].setRotation(0);
+        cpu3Karts[radifCpu3].setBackground(getResources().getDrawable(getSrc(cpu3Karts[radifCpu3].getId())));
+        grandKarts[3].setId(cpu3Karts[radifCpu3].getId());
+        grandKarts[3].setBackground(getResources().getDrawable(getSrc(cpu3Karts[radifCpu3].getId())));
 
-        if (!boreshSound || (hokm >= 500) || (zamine == hokm) || ((grandKarts[3]).getId() / 100 * 100 != hokm) || (tedadG() <= 1))
+        if (!boreshSound || (hokm >= 500) || (zamine == hokm) || (grandKarts[3].getId() / 100 * 100 != hokm) || (tedadG() <= 1))
             playSound(1, 2);
 
 
         animC3GKarts = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF, -0.7f, TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF, 0.0f);
         animC3GKarts.setDuration(dur / 2);
         animC3GKarts.setInterpolator(new AccelerateInterpolator());
-        (cpu3Karts[radifCpu3]).bringToFront();
-        (cpu3Karts[radifCpu3]).startAnimation(animC3GKarts);
+        cpu3Karts[radifCpu3].bringToFront();
+        cpu3Karts[radifCpu3].startAnimation(animC3GKarts);
         animC3GKarts.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
@@ -1054,10 +1054,10 @@ public class Play1Activity extends Activity {
      * Same as cpu1Play1 for slot 3, at margin (142, 176).
      */
     private void cpu3Play1() {
-        if (boreshSound && hokm < 500 && zamine != hokm && (((grandKarts[3]).getId() / 100 * 100) == hokm) && tedadG() > 1)
+        if (boreshSound && hokm < 500 && zamine != hokm && ((grandKarts[3].getId() / 100 * 100) == hokm) && tedadG() > 1)
             playSound(1, 10);
 
-        if (boreshVibre && hokm < 500 && zamine != hokm && (((grandKarts[3]).getId() / 100 * 100) == hokm) && tedadG() > 1)
+        if (boreshVibre && hokm < 500 && zamine != hokm && ((grandKarts[3].getId() / 100 * 100) == hokm) && tedadG() > 1)
             ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(400);
 
         layout.removeView(grandKarts[3]);
@@ -1065,17 +1065,17 @@ public class Play1Activity extends Activity {
         Params.width = dpToPxX(75);
         Params.height = dpToPxY(100);
         Params.setMargins(dpToPxX(142), dpToPxY(176), 0, 0);
-        (grandKarts[3]).setLayoutParams(Params);
+        grandKarts[3].setLayoutParams(Params);
         layout.addView(grandKarts[3]);
         layout.removeView(cpu3Karts[radifCpu3]);
 
         first = 1;
 
-        (cpu3Karts[radifCpu3]).setId(-1);
+        cpu3Karts[radifCpu3].setId(-1);
 
         showCpu3Karts(0);
 
-        if (boreshShake && hokm < 500 && zamine != hokm && (((grandKarts[3]).getId() / 100 * 100) == hokm) && tedadG() > 1)
+        if (boreshShake && hokm < 500 && zamine != hokm && ((grandKarts[3].getId() / 100 * 100) == hokm) && tedadG() > 1)
             screenShake();
         else
             select1();
