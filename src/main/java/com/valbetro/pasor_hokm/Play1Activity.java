@@ -1588,7 +1588,7 @@ public class Play1Activity extends Activity {
     private void howIsFirst() {
         if (!sFirst) {
             // Yields 0-3.
-            first = new Random().nextInt(4 - 0) + 0;
+            first = new Random().nextInt(4);
             showFirst();
         }
 
@@ -1934,8 +1934,8 @@ public class Play1Activity extends Activity {
 		Random g=new Random();
 		switch(this.first){
 		case 1:
-			n=tedadCpu1()-1-0+1;
-			i=g.nextInt(n)+0;
+			n=tedadCpu1();
+			i=g.nextInt(n);
 			radifCpu1=i;
 			// With tedadG() at 0, the picked card sets zamine to its suit base, so id 312 gives
 			// 300.
@@ -1945,35 +1945,35 @@ public class Play1Activity extends Activity {
 			else{
 				// pick again while the card is off-suit but the suit is still held
 				while((cpu1Karts[i].getId()/100)*100!=zamine && cpu1Khal(zamine)){
-					i=g.nextInt(n)+0;
+					i=g.nextInt(n);
 					radifCpu1=i;
 				}
 			}
 			break;
 		case 2:
-			n=tedadCpu2()-1-0+1;
-			i=g.nextInt(n)+0;
+			n=tedadCpu2();
+			i=g.nextInt(n);
 			radifCpu2=i;
 			if (tedadG()==0) {
 				zamine=(cpu2Karts[i].getId()/100)*100;
 			}
 			else{
 				while((cpu2Karts[i].getId()/100)*100!=zamine && cpu2Khal(zamine)){
-					i=g.nextInt(n)+0;
+					i=g.nextInt(n);
 					radifCpu2=i;
 				}
 			}
 			break;
 		case 3:
-			n=tedadCpu3()-1-0+1;
-			i=g.nextInt(n)+0;
+			n=tedadCpu3();
+			i=g.nextInt(n);
 			radifCpu3=i;
 			if (tedadG()==0) {
 				zamine=(cpu3Karts[i].getId()/100)*100;
 			}
 			else{
 				while((cpu3Karts[i].getId()/100)*100!=zamine && cpu3Khal(zamine)){
-					i=g.nextInt(n)+0;
+					i=g.nextInt(n);
 					radifCpu3=i;
 				}
 			}
@@ -3313,8 +3313,7 @@ public class Play1Activity extends Activity {
                         // Picks a random slot from 0 to tedadCpu3() - 1; with 4 cards, nextInt(4)
                         // gives 0 to 3. Random.nextInt rejects a bound below 1, so this needs
                         // tedadCpu3() to be at least 1.
-                        int lastIndex = tedadCpu3() - 1;
-                        radifCpu3 = new Random().nextInt(lastIndex - 0 + 1) + 0;
+                        radifCpu3 = new Random().nextInt(tedadCpu3());
                         // If the random slot holds -1, zamine becomes 0, since -1 / 100 is 0 in
                         // Java.
                         this.zamine = cpu3Karts[radifCpu3].getId() / 100 * 100;
@@ -3628,8 +3627,7 @@ public class Play1Activity extends Activity {
                         }
                         // Random slot as in the lead fallback, also needing tedadCpu3() to be at
                         // least 1. zamine is left as it is.
-                        int lastIndex = tedadCpu3() - 1;
-                        radifCpu3 = new Random().nextInt(lastIndex - 0 + 1) + 0;
+                        radifCpu3 = new Random().nextInt(tedadCpu3());
                         return;
                     }
                 }
@@ -3918,8 +3916,7 @@ public class Play1Activity extends Activity {
                     }
                     // Random fallback. Random.nextInt needs tedadCpu2() to be at least 1, and a -1
                     // slot sets zamine to 0.
-                    int lastIndex = tedadCpu2() - 1;
-                    radifCpu2 = new Random().nextInt(lastIndex - 0 + 1) + 0;
+                    radifCpu2 = new Random().nextInt(tedadCpu2());
                     this.zamine = cpu2Karts[radifCpu2].getId() / 100 * 100;
                     return;
                 }
@@ -4198,8 +4195,7 @@ public class Play1Activity extends Activity {
                     }
                     // Random fallback that leaves zamine unchanged; needs tedadCpu2() to be at
                     // least 1.
-                    int lastIndex = tedadCpu2() - 1;
-                    radifCpu2 = new Random().nextInt(lastIndex - 0 + 1) + 0;
+                    radifCpu2 = new Random().nextInt(tedadCpu2());
                     return;
                 }
             }
@@ -4570,8 +4566,7 @@ public class Play1Activity extends Activity {
                 }
                 // Random fallback. It needs tedadCpu1() to be at least 1, and a -1 slot sets
                 // zamine to 0.
-                int lastIndex = tedadCpu1() - 1;
-                radifCpu1 = new Random().nextInt(lastIndex - 0 + 1) + 0;
+                radifCpu1 = new Random().nextInt(tedadCpu1());
                 this.zamine = cpu1Karts[radifCpu1].getId() / 100 * 100;
                 return;
             }
@@ -4875,8 +4870,7 @@ public class Play1Activity extends Activity {
                 }
                 // Random fallback that leaves zamine unchanged; needs tedadCpu1() to be at least
                 // 1.
-                int lastIndex = tedadCpu1() - 1;
-                radifCpu1 = new Random().nextInt(lastIndex - 0 + 1) + 0;
+                radifCpu1 = new Random().nextInt(tedadCpu1());
                 return;
             }
         }
@@ -5214,13 +5208,10 @@ public class Play1Activity extends Activity {
                     return;
                 }
 
-                // nextInt(End - Start + 1) is nextInt(tedadCpu3()), giving an index from 0 to
-                // tedadCpu3() - 1. nextInt throws IllegalArgumentException for a bound of 0, so at
-                // least one card must remain. zamine is taken from the chosen card.
-                Random myRandom = new Random();
-                int Start = 0;
-                int End = tedadCpu3() - 1;
-                radifCpu3 = myRandom.nextInt(End - Start + 1) + Start;
+                // nextInt(tedadCpu3()) gives an index from 0 to tedadCpu3() - 1. nextInt throws
+                // IllegalArgumentException for a bound of 0, so at least one card must remain.
+                // zamine is taken from the chosen card.
+                radifCpu3 = new Random().nextInt(tedadCpu3());
                 zamine = cpu3Karts[radifCpu3].getId() / 100 * 100;
                 return;
 
@@ -5588,10 +5579,7 @@ public class Play1Activity extends Activity {
 
                 // Same nextInt rule as above: tedadCpu3() must be at least 1. zamine is left
                 // unchanged on a follow.
-                Random myRandom = new Random();
-                int Start = 0;
-                int End = tedadCpu3() - 1;
-                radifCpu3 = myRandom.nextInt(End - Start + 1) + Start;
+                radifCpu3 = new Random().nextInt(tedadCpu3());
                 return;
             }
 
@@ -5904,10 +5892,7 @@ public class Play1Activity extends Activity {
                 }
 
                 // nextInt needs tedadCpu2() to be at least 1; zamine comes from the chosen card.
-                Random myRandom = new Random();
-                int Start = 0;
-                int End = tedadCpu2() - 1;
-                radifCpu2 = myRandom.nextInt(End - Start + 1) + Start;
+                radifCpu2 = new Random().nextInt(tedadCpu2());
                 zamine = cpu2Karts[radifCpu2].getId() / 100 * 100;
                 return;
 
@@ -6257,10 +6242,7 @@ public class Play1Activity extends Activity {
                 }
 
                 // tedadCpu2() must be at least 1 for nextInt.
-                Random myRandom = new Random();
-                int Start = 0;
-                int End = tedadCpu2() - 1;
-                radifCpu2 = myRandom.nextInt(End - Start + 1) + Start;
+                radifCpu2 = new Random().nextInt(tedadCpu2());
                 return;
             }
 
@@ -6681,10 +6663,7 @@ public class Play1Activity extends Activity {
                 }
 
                 // tedadCpu1() must be at least 1 for nextInt; zamine comes from the chosen card.
-                Random myRandom = new Random();
-                int Start = 0;
-                int End = tedadCpu1() - 1;
-                radifCpu1 = myRandom.nextInt(End - Start + 1) + Start;
+                radifCpu1 = new Random().nextInt(tedadCpu1());
                 zamine = cpu1Karts[radifCpu1].getId() / 100 * 100;
                 return;
 
@@ -7054,10 +7033,7 @@ public class Play1Activity extends Activity {
 
                 // tedadCpu1() must be at least 1 for nextInt; zamine is left unchanged on a
                 // follow.
-                Random myRandom = new Random();
-                int Start = 0;
-                int End = tedadCpu1() - 1;
-                radifCpu1 = myRandom.nextInt(End - Start + 1) + Start;
+                radifCpu1 = new Random().nextInt(tedadCpu1());
                 return;
             }
 
@@ -8854,8 +8830,8 @@ public class Play1Activity extends Activity {
         // Makes 1000 swaps of two random positions. Equal picks are skipped because they would
         // change nothing.
         for (i = 0; i < 1000; i++) {
-            a = rnd.nextInt(52) + 0;
-            b = rnd.nextInt(52) + 0;
+            a = rnd.nextInt(52);
+            b = rnd.nextInt(52);
             if (a != b) {
                 swap(a, b);
             }
@@ -9133,10 +9109,9 @@ public class Play1Activity extends Activity {
     {
         // Chooses one of four flows by hakem: 0 is the player, and 1, 2 and 3 are the computer
         // hands. Any other value falls through the switch with no effect. id1 is in the range 0 to
-        // 4, and the "+0" does not change it. It is only read at level 0 for cpu2 and cpu3. A new
-        // Random is created on each call.
+        // 4. It is only read at level 0 for cpu2 and cpu3. A new Random is created on each call.
         Random r = new Random();
-        int id1 = r.nextInt(5)+0;
+        int id1 = r.nextInt(5);
 
         switch (hakem)
         {
