@@ -1307,10 +1307,7 @@ public class Play1Activity extends Activity {
      * used for empty slots, gives an index outside resource and throws.
      */
     private int getSrc(int id) {
-        int a = id % 100;
-        int b = id / 100;
-        int c = a - 1 + (b - 1) * 13;
-        return resource[c];
+        return resource[id % 100 - 1 + (id / 100 - 1) * 13];
     }
 
 

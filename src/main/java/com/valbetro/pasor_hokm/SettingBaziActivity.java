@@ -141,14 +141,9 @@ public class SettingBaziActivity extends Activity {
     }
 
     private int spToPx(float sp) {
-        float dpi = sp * getResources().getDisplayMetrics().densityDpi / 160.0F;
-        float fp = dpi * ((float) getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().densityDpi);
-
-        float fp1 = fp / 2.0F;
-
-        float val2 = (fp1 / getResources().getDisplayMetrics().scaledDensity);
-
-        return Math.round(val2);
+        return Math.round(sp * getResources().getDisplayMetrics().densityDpi / 160.0F
+                * ((float) getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().densityDpi)
+                / 2.0F / getResources().getDisplayMetrics().scaledDensity);
     }
     @Override
     public void onBackPressed() {
