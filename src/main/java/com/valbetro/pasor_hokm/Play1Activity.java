@@ -8524,7 +8524,7 @@ public class Play1Activity extends Activity {
 
         // برداشتن کارت‌های وسط زمین
         for (int i = 0; i < 4; i++) {
-            grandKarts[i].setVisibility(android.view.View.VISIBLE);
+            grandKarts[i].setVisibility(View.VISIBLE);
             layout.removeView(grandKarts[i]);
             grandKarts[i].setId(-1);
         }
@@ -8713,7 +8713,7 @@ public class Play1Activity extends Activity {
         points.add(m);
         // پایان دست
         endBazi = 1;
-        btnPoints.setVisibility(android.view.View.GONE);
+        btnPoints.setVisibility(View.GONE);
         displayPoints();
 
     }
@@ -8787,8 +8787,8 @@ public class Play1Activity extends Activity {
     private void start() {
 
         // Clears bitmap1 to fully transparent.
-        bitmap1.eraseColor(0);
-        btnPoints.setVisibility(android.view.View.VISIBLE);
+        bitmap1.eraseColor(Color.TRANSPARENT);
+        btnPoints.setVisibility(View.VISIBLE);
         bazi++;
         cntPM = 0;
         cntPC = 0;
