@@ -1687,15 +1687,15 @@ public class Play1Activity extends Activity {
 
 
 	/**
-	 * Scores hand CT (0 uses the tedadKhalMy counts, 1 to 3 the tedadKhalCpu1 to 3 counts) by
-	 * counting suit bases 100 to 400 that qualify. It returns 0 when CT is outside 0 to 3 or hokm
-	 * matches none of the listed values.
+	 * Scores the hand of seat nafar (0 uses the tedadKhalMy counts, 1 to 3 the tedadKhalCpu1 to 3
+	 * counts) by counting suit bases 100 to 400 that qualify. It returns 0 when nafar is outside 0
+	 * to 3 or hokm matches none of the listed values.
 	 */
-	private int jolodar(int CT) {
+	private int jolodar(int nafar) {
 		int i,j=0;
-		switch(CT){
+		switch(nafar){
 		case 0:
-			// For hokm 100 to 400 or 600, a suit counts if CT holds rank 1, rank 13 with that
+			// For hokm 100 to 400 or 600, a suit counts if nafar holds rank 1, rank 13 with that
 			// suit's count above 1, or rank 12 with the count above 2.
 			if (hokm!=100 && hokm!=200 && hokm!=300 && hokm!=400  && hokm!=600) {
 				if (hokm!=700) {
@@ -1707,7 +1707,7 @@ public class Play1Activity extends Activity {
 						// count limits.
 						j=0;
 						for (i=100; i < 500; i+=100) {
-							if ( (isKart(CT,i+1)|| (isKart(CT,i+2) && (tedadKhalMy(i)>1))) || ( (isKart(CT,i+3) && (tedadKhalMy(i)>2)) )) {
+							if ( (isKart(nafar,i+1)|| (isKart(nafar,i+2) && (tedadKhalMy(i)>1))) || ( (isKart(nafar,i+3) && (tedadKhalMy(i)>2)) )) {
 								j++;
 							}
 						}
@@ -1719,7 +1719,7 @@ public class Play1Activity extends Activity {
 					// limits.
 					j=0;
 					for (i=100; i < 500; i+=100) {
-						if ( (isKart(CT,i+2)|| (isKart(CT,i+3) && (tedadKhalMy(i)>1))) || ( (isKart(CT,i+4) && (tedadKhalMy(i)>2)) )) {
+						if ( (isKart(nafar,i+2)|| (isKart(nafar,i+3) && (tedadKhalMy(i)>1))) || ( (isKart(nafar,i+4) && (tedadKhalMy(i)>2)) )) {
 							j++;
 						}
 					}
@@ -1729,7 +1729,7 @@ public class Play1Activity extends Activity {
 			else{
 				j=0;
 				for (i=100; i < 500; i+=100) {
-					if ( (isKart(CT,i+1)|| (isKart(CT,i+13) && (tedadKhalMy(i)>1))) || ( (isKart(CT,i+12) && (tedadKhalMy(i)>2)) )) {
+					if ( (isKart(nafar,i+1)|| (isKart(nafar,i+13) && (tedadKhalMy(i)>1))) || ( (isKart(nafar,i+12) && (tedadKhalMy(i)>2)) )) {
 						j++;
 					}
 				}
@@ -1744,7 +1744,7 @@ public class Play1Activity extends Activity {
 					else{
 						j=0;
 						for (i=100; i < 500; i+=100) {
-							if ( (isKart(CT,i+1)|| (isKart(CT,i+2) && (tedadKhalCpu1(i)>1))) || ( (isKart(CT,i+3) && (tedadKhalCpu1(i)>2)) )) {
+							if ( (isKart(nafar,i+1)|| (isKart(nafar,i+2) && (tedadKhalCpu1(i)>1))) || ( (isKart(nafar,i+3) && (tedadKhalCpu1(i)>2)) )) {
 								j++;
 							}
 						}
@@ -1754,7 +1754,7 @@ public class Play1Activity extends Activity {
 				else{
 					j=0;
 					for (i=100; i < 500; i+=100) {
-						if ( (isKart(CT,i+2)|| (isKart(CT,i+3) && (tedadKhalCpu1(i)>1))) || ( (isKart(CT,i+4) && (tedadKhalCpu1(i)>2)) )) {
+						if ( (isKart(nafar,i+2)|| (isKart(nafar,i+3) && (tedadKhalCpu1(i)>1))) || ( (isKart(nafar,i+4) && (tedadKhalCpu1(i)>2)) )) {
 							j++;
 						}
 					}
@@ -1764,7 +1764,7 @@ public class Play1Activity extends Activity {
 			else{
 				j=0;
 				for (i=100; i < 500; i+=100) {
-					if ( (isKart(CT,i+1)|| (isKart(CT,i+13) && (tedadKhalCpu1(i)>1))) || ( (isKart(CT,i+12) && (tedadKhalCpu1(i)>2)) )) {
+					if ( (isKart(nafar,i+1)|| (isKart(nafar,i+13) && (tedadKhalCpu1(i)>1))) || ( (isKart(nafar,i+12) && (tedadKhalCpu1(i)>2)) )) {
 						j++;
 					}
 				}
@@ -1779,7 +1779,7 @@ public class Play1Activity extends Activity {
 					else{
 						j=0;
 						for (i=100; i < 500; i+=100) {
-							if ( (isKart(CT,i+1)|| (isKart(CT,i+2) && (tedadKhalCpu2(i)>1))) || ( (isKart(CT,i+3) && (tedadKhalCpu2(i)>2)) )) {
+							if ( (isKart(nafar,i+1)|| (isKart(nafar,i+2) && (tedadKhalCpu2(i)>1))) || ( (isKart(nafar,i+3) && (tedadKhalCpu2(i)>2)) )) {
 								j++;
 							}
 						}
@@ -1789,7 +1789,7 @@ public class Play1Activity extends Activity {
 				else{
 					j=0;
 					for (i=100; i < 500; i+=100) {
-						if ( (isKart(CT,i+2)|| (isKart(CT,i+3) && (tedadKhalCpu2(i)>1))) || ( (isKart(CT,i+4) && (tedadKhalCpu2(i)>2)) )) {
+						if ( (isKart(nafar,i+2)|| (isKart(nafar,i+3) && (tedadKhalCpu2(i)>1))) || ( (isKart(nafar,i+4) && (tedadKhalCpu2(i)>2)) )) {
 							j++;
 						}
 					}
@@ -1799,7 +1799,7 @@ public class Play1Activity extends Activity {
 			else{
 				j=0;
 				for (i=100; i < 500; i+=100) {
-					if ( (isKart(CT,i+1)|| (isKart(CT,i+13) && (tedadKhalCpu2(i)>1))) || ( (isKart(CT,i+12) && (tedadKhalCpu2(i)>2)) )) {
+					if ( (isKart(nafar,i+1)|| (isKart(nafar,i+13) && (tedadKhalCpu2(i)>1))) || ( (isKart(nafar,i+12) && (tedadKhalCpu2(i)>2)) )) {
 						j++;
 					}
 				}
@@ -1814,7 +1814,7 @@ public class Play1Activity extends Activity {
 					else{
 						j=0;
 						for (i=100; i < 500; i+=100) {
-							if ( (isKart(CT,i+1)|| (isKart(CT,i+2) && (tedadKhalCpu3(i)>1))) || ( (isKart(CT,i+3) && (tedadKhalCpu3(i)>2)) )) {
+							if ( (isKart(nafar,i+1)|| (isKart(nafar,i+2) && (tedadKhalCpu3(i)>1))) || ( (isKart(nafar,i+3) && (tedadKhalCpu3(i)>2)) )) {
 								j++;
 							}
 						}
@@ -1824,7 +1824,7 @@ public class Play1Activity extends Activity {
 				else{
 					j=0;
 					for (i=100; i < 500; i+=100) {
-						if ( (isKart(CT,i+2)|| (isKart(CT,i+3) && (tedadKhalCpu3(i)>1))) || ( (isKart(CT,i+4) && (tedadKhalCpu3(i)>2)) )) {
+						if ( (isKart(nafar,i+2)|| (isKart(nafar,i+3) && (tedadKhalCpu3(i)>1))) || ( (isKart(nafar,i+4) && (tedadKhalCpu3(i)>2)) )) {
 							j++;
 						}
 					}
@@ -1834,7 +1834,7 @@ public class Play1Activity extends Activity {
 			else{
 				j=0;
 				for (i=100; i < 500; i+=100) {
-					if ( (isKart(CT,i+1)|| (isKart(CT,i+13) && (tedadKhalCpu3(i)>1))) || ( (isKart(CT,i+12) && (tedadKhalCpu3(i)>2)) )) {
+					if ( (isKart(nafar,i+1)|| (isKart(nafar,i+13) && (tedadKhalCpu3(i)>1))) || ( (isKart(nafar,i+12) && (tedadKhalCpu3(i)>2)) )) {
 						j++;
 					}
 				}
