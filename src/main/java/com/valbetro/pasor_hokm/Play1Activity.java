@@ -50,25 +50,15 @@ import util.IabHelper;
 import util.IabResult;
 
 /**
- * Table screen for a four-seat Hokm hand. cpu1 to cpu3 each hold 13 card views. grandKarts holds
- * the cards on the table, and cpu1 to cpu3 fill slots 1 to 3. A card's view id encodes its suit in
- * the hundreds, read back as id / 100 * 100.
- *
- * Activity holding the four hands and the table. level1 picks the slot of the card that cpu1, cpu2
- * or cpu3 plays next.
- *
- * Game screen whose four hands are 13-slot ImageView arrays. Each view's id is the card id it
- * holds, and an id of -1 marks an empty slot.
- *
- * Holds the card views of the four hands and the table, plus the per-hand state that level3 reads
- * and writes. A card id encodes suit and rank: id / 100 * 100 is the suit (100, 200, 300 or 400)
+ * Table screen for a four-seat Hokm hand against three CPU players. The four hands are 13-slot
+ * ImageView arrays, and grandKarts holds the cards on the table, where cpu1 to cpu3 fill slots 1
+ * to 3. Each view's id is the card id it holds: id / 100 * 100 is the suit (100, 200, 300 or 400)
  * and id % 100 is the rank 1..13. An id of -1 marks an empty slot.
  *
- * Table screen for one hand against three CPU players: wires the player's 13 card views to the
- * chosen input mode and lays out each CPU hand as a fan.
- *
- * One game screen. taeinHokm picks the trump for a round, shows it as an icon that moves into a
- * fixed slot, and keeps the round's state in the fields below.
+ * The player's 13 card views are wired to the chosen input mode, and each CPU hand is laid out as
+ * a fan. taeinHokm picks the trump for a round and shows it as an icon that moves into a fixed
+ * slot. level0 to level3 pick the slot of the card that cpu1, cpu2 or cpu3 plays next, reading and
+ * writing the round's state in the fields below.
  */
 public class Play1Activity extends Activity {
 
@@ -77,20 +67,14 @@ public class Play1Activity extends Activity {
     int soundId = 0;
     int isFirst = 0;
     /**
-     * 51 is the last index of the 52-slot card arrays.
-     *
-     * Index of the next card to deal, counting down from the top of the 52-card kartsImage deck.
+     * Index of the next card to deal, counting down from the top of the 52-card kartsImage deck, so
+     * it starts at 51, the last index of the 52-slot card arrays.
      */
     int pos = 51;
     /**
-     * Selects which hand level1 works on: 1 for cpu1Karts, 2 for cpu2Karts, 3 for cpu3Karts. Any
-     * other value leaves every radifCpu field unchanged.
-     *
-     * Selects the hand level2 plays for: 1 is cpu1, 2 is cpu2 and 3 is cpu3. Any other value makes
-     * level2 return without choosing a card.
-     *
-     * Selects the AI seat level3 plays for: 3 for cpu3, 2 for cpu2, 1 for cpu1. Any other value
-     * makes level3 do nothing.
+     * Selects the hand level1, level2 and level3 play for: 1 is cpu1Karts, 2 is cpu2Karts and 3 is
+     * cpu3Karts. Any other value makes them return without choosing a card, leaving every radifCpu
+     * field unchanged.
      */
     int first = 0; // 0=MyDast, 1=CpuDast1, 2=CpuDast2, 3=CpuDast3
     /**
@@ -99,7 +83,7 @@ public class Play1Activity extends Activity {
      */
     int bazi = -1; // دست کنونی
     int endBazi = 0; // وضعیت پایان دست
-    int level = 0;
+    int level = 0; // read as 0 to 3
     /**
      * kootSardast is the hakem-kot score used when bazi is 0.
      */
@@ -205,10 +189,8 @@ public class Play1Activity extends Activity {
     ImageView imgH800;
 
     /**
-     * count is the index of the top undealt view in kartsImage. It starts at 51 and falls by the
-     * number of cards each deal removes.
-     *
-     * Index of the top card in kartsImage. Cards are taken from here downward.
+     * Index of the top undealt view in kartsImage. Cards are taken from here downward, so it starts
+     * at 51 and falls by the number of cards each deal removes.
      */
     int count = 51; // شمارنده کارت‌های فعلی
     int cntG = 0;
@@ -219,7 +201,7 @@ public class Play1Activity extends Activity {
     int cntPM = 0; // شمارنده جایگاه امتیاز انسان
     int cntPC = 0; // شمارنده جایگاه امتیاز کامپیوتر
     int ccc = 0;
-    int dur = 0;
+    int dur = 0; // base animation time in milliseconds
     int dur1 = 0;
 
     int music = 0;
@@ -242,15 +224,9 @@ public class Play1Activity extends Activity {
 
     int i1 = 0;
     /**
-     * These are the outputs of level1: the slot index of the chosen card in cpu1Karts, cpu2Karts
-     * or cpu3Karts. A value is written only on a path that returns. When no path is taken, the
-     * previous value stays.
-     *
-     * Slot index level2 picks for the matching computer hand. One call writes at most one of these
-     * three, and only on a path that returns with a card.
-     *
-     * Index into that seat's card array of the card level3 chose. It is set just before every
-     * return.
+     * The outputs of level1, level2 and level3: the slot index of the chosen card in cpu1Karts,
+     * cpu2Karts or cpu3Karts. One call writes at most one of these three, just before it returns
+     * with a card. When no card is chosen, the previous value stays.
      */
     int radifCpu1 = 0;
     int radifCpu2 = 0;
@@ -276,35 +252,20 @@ public class Play1Activity extends Activity {
     int hl = 0;
 
     /**
-     * Holds a suit times 100. While it is 0 it matches no card id, so balaBor finds no trump in
-     * any hand.
-     *
-     * Both hold suit values of the form id/100*100, for example 300 for id 312. zamine is set only
-     * when the hand leads (tedadG() is 0) and is read when following. Card suits run from 100 to
-     * 400, so a hokm above 500 matches no suit. A hokm of exactly 500 passes neither the hokm>500
-     * nor the hokm<500 tests when leading, while the following branch treats it like hokm>=500.
-     *
-     * Below 500 it is compared with card suits (100 to 400). Above 500 the code takes separate
-     * branches that never compare a suit with it. Exactly 500 passes neither the < 500 nor the >
-     * 500 tests, so every step gated on them skips.
-     *
-     * Holds either a suit value 100–400 or a value above 500. Every rule in level3 tests hokm <
-     * 500 or hokm > 500, so a value of exactly 500 matches neither kind of rule.
-     *
-     * hokm holds 100 to 400 for a suit, or 600, 700 or 800. hakem is 0 for the player or 1 to 3
-     * for a computer hand. level is read as 0 to 3. dur is the base animation time in
-     * milliseconds.
+     * Holds a suit value of the form id / 100 * 100 (100 to 400, for example 300 for id 312), or
+     * 600, 700 or 800. Below 500 it is compared with card suits. Above 500 it matches no suit, and
+     * the code takes separate branches that never compare a suit with it. While it is 0 it matches
+     * no card id, so balaBor finds no trump in any hand. Exactly 500 passes neither the < 500 nor
+     * the > 500 tests, so every step gated on them skips, while level1's following branch treats
+     * it like hokm >= 500.
      */
     int hokm = 0;
     /**
-     * Suit of the led card, as id / 100 * 100. Within level2 only the leading branches (tedadG()
-     * == 0) write it; the following branches only read it.
-     *
-     * Suit of the current trick. Only lead moves (tedadG() == 0) assign it; follow moves only read
-     * it.
+     * Suit of the current trick's led card, as id / 100 * 100. Only lead moves (tedadG() == 0)
+     * assign it; follow moves only read it.
      */
     int zamine = 0;
-    int hakem = 0;
+    int hakem = 0; // 0 for the player, 1 to 3 for a computer hand
     int tozia = 1;
     int tbarg = 0;
 
@@ -319,11 +280,8 @@ public class Play1Activity extends Activity {
     int dastBreak = 0;
     int endDast = 0;
     /**
-     * javab, soorat and rad each hold a suit for cpu1's lead, with -1 meaning none. level2 clears
-     * each one when cpu1's lead reaches the step that reads it.
-     *
      * javab, soorat and rad are suit hints for cpu1's lead, with -1 meaning none. Once the step
-     * that reads a hint is reached, that hint is cleared, so it applies to one lead only.
+     * that reads a hint is reached, level2 clears that hint, so it applies to one lead only.
      */
     int javab = -1;
     int soorat = -1;
@@ -449,11 +407,9 @@ public class Play1Activity extends Activity {
     private ImageView[] myPoints = new ImageView[52];
     private ImageView[] cpuPoints = new ImageView[52]; // Cpu Points
     /**
-     * Each hand has thirteen slots. A slot whose view id is -1 holds no card, and the candidate
-     * tests in level1 skip it.
-     *
-     * Each hand has 13 slots. level2 scans only the slots below the hand's tedad count
-     * (tedadCpu1(), tedadMy() and so on), and -1 slots can still appear inside that range.
+     * Each hand has 13 slots. A slot whose view id is -1 holds no card, and the candidate tests in
+     * level1 skip it. level2 scans only the slots below the hand's tedad count (tedadCpu1(),
+     * tedadMy() and so on), and -1 slots can still appear inside that range.
      */
     private ImageView[] myKarts = new ImageView[13]; // 13 My Karts
     /**
@@ -464,50 +420,34 @@ public class Play1Activity extends Activity {
     private ImageView[] cpu2Karts = new ImageView[13]; // 13 Cpu2 Karts
     private ImageView[] cpu3Karts = new ImageView[13]; // 13 Cpu3 Karts
     /**
-     * The table has four slots, each -1 when empty. Position matters, because level1, when
-     * following, reads fixed slots such as grandKarts[0] and grandKarts[3].
-     *
-     * Cards on the table, one slot each. level2 reads fixed slots per player: grandKarts[0] and
-     * [2] for cpu3, [1] and [3] for cpu2, [3] and [0] for cpu1.
+     * Cards on the table, one slot per seat, each -1 when empty. Position matters, because level1
+     * and level2 read fixed slots per player: level2 reads grandKarts[0] and [2] for cpu3, [1] and
+     * [3] for cpu2, [3] and [0] for cpu1.
      */
     private ImageView[] grandKarts = new ImageView[4]; // mid Layout 4 Karts
 
     private String[] textKhal = {"♣", "♦", "♠", "♥"};
     /**
-     * 16 labels. Indexes 0 and 13 both hold "1", and 14 and 15 both hold "Jok".
-     *
-     * Indexed by rank-1. Rank 14 shows as "1", and ranks 15 and 16 both show as "Jok".
+     * 16 labels, indexed by rank-1. Ranks 1 and 14 both show as "1", and ranks 15 and 16 both show
+     * as "Jok".
      */
     private String[] numberKhal = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10",
             "J", "Q", "K", "1", "Jok", "Jok"};
     /**
-     * Index 0 is "0". Indexes 1..10 and 11..20 repeat the same circled digits, so n and n+10 look
-     * alike. 20 is the highest valid index.
-     *
-     * Index 0 is "0". Indices 11 to 20 repeat the strings at 1 to 10, so index 11 shows the same
-     * as index 1. cpuDast must stay within 0 to 20.
-     *
-     * Entries 11..20 repeat the labels of 1..10.
+     * Index 0 is "0". Indices 11 to 20 repeat the circled digits at 1 to 10, so n and n+10 look
+     * alike. 20 is the highest valid index, so cpuDast must stay within 0 to 20.
      */
     private String[] pointStr = {"0", "❶", "❷", "❸", "❹", "❺", "❻", "❼", "❽", "❾", "❿",
             "❶", "❷", "❸", "❹", "❺", "❻", "❼", "❽", "❾", "❿"};
 
     // Arzesh Kart's Hokm
     /**
-     * One value per card, indexed by (id/100-1)*13 + id%100-1. For example, id 312 maps to 2*13+11
-     * = 37. To land in 0..51, an id needs id/100 in 1..4 and id%100 in 1..13. Only arzesh[k]%100
-     * is compared, and that result stays below 100. So 1000 as the start of a minimum search lies
-     * above every candidate, and -1 as the start of a maximum search lies below.
-     *
-     * One entry per card, indexed by id % 100 - 1 + (id / 100 - 1) * 13. So id 101 gives 0, id 213
-     * gives 12 + 13 = 25 and id 413 gives 51. Only value % 100 is ever compared, so a stored 312
-     * ranks as 12. Sentinels of 1000 or more sit above every card, and -1 below. An id of -1 would
-     * index -15, so the != -1 test must come first in each condition, where && stops at the first
-     * false.
-     *
-     * One value per card, indexed by (id % 100 - 1) + (id / 100 - 1) * 13; for example, id 312
-     * gives 11 + 26 = 37. Only arzesh % 100 is ever compared, so the minimum searches start at
-     * 1000 or 10000, above anything % 100 can yield.
+     * One value per card, indexed by id % 100 - 1 + (id / 100 - 1) * 13. So id 101 gives 0, id 312
+     * gives 11 + 26 = 37 and id 413 gives 51; to land in 0..51, an id needs id / 100 in 1..4 and
+     * id % 100 in 1..13. Only value % 100 is ever compared, so a stored 312 ranks as 12, and
+     * sentinels of 1000 or more (the start of a minimum search) sit above every card, and -1 (the
+     * start of a maximum search) below. An id of -1 would index -15, so the != -1 test must come
+     * first in each condition, where && stops at the first false.
      */
     private int[] arzesh = new int[52];
     /**
