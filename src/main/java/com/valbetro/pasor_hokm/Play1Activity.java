@@ -8391,13 +8391,13 @@ public class Play1Activity extends Activity {
 
         if (ch > 0) {
             // حذف کارت‌های پخش‌شده از بالای دسته
-            int first = count;
+            int top = count;
             // i only counts ch steps. The removed cards are kartsImage[count] down to
             // kartsImage[count - ch + 1].
             for (int i = cntM; i < cntM + ch; i++) {
-                layout.removeView(kartsImage[first]); // حذف تصویر
-                kartsImage[first].setId(-1);
-                first--;
+                layout.removeView(kartsImage[top]); // حذف تصویر
+                kartsImage[top].setId(-1);
+                top--;
             }
             count -= ch;
         }
@@ -8419,7 +8419,7 @@ public class Play1Activity extends Activity {
         // division). Smaller hands use 20.
         changeSpace = (cntM > 7 ? 145 / cntM : 20);
         // (7 - cntM) / 2 is integer division, so hands of 5 and 4 cards both start at -50 degrees.
-        int velocity = (cntM > 7 ? 0 : (7 - cntM) / 2 * 20) - 70;
+        int rotation = (cntM > 7 ? 0 : (7 - cntM) / 2 * 20) - 70;
         for (int i = 0; i < cntM; i++) {
 
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -8431,8 +8431,8 @@ public class Play1Activity extends Activity {
             // and the hand forms a fan.
             myKarts[i].setPivotX(0);
             myKarts[i].setPivotY(dpToPxY(100));
-            myKarts[i].setRotation(velocity);
-            velocity += changeSpace;
+            myKarts[i].setRotation(rotation);
+            rotation += changeSpace;
 
             myKarts[i].setLayoutParams(lp);
             // A view that already has a parent cannot be added again, so it is removed first.
