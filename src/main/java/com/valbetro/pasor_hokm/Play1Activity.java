@@ -2925,9 +2925,7 @@ public class Play1Activity extends Activity {
     // Chooses the card of the computer player whose turn it is (first = 1, 2 or 3).
     // A card id keeps its suit in the hundreds (id / 100 * 100) and its rank below (id % 100).
     private void level2() {
-        // Local copy of this.first. The nested ifs route 3 to the first block, 2 to the middle
-        // else and 1 to the outer else.
-        int first = this.first;
+        // The nested ifs route 3 to the first block, 2 to the middle else and 1 to the outer else.
         if (first != 1) {
             if (first != 2) {
                 if (first == 3) {
@@ -2990,7 +2988,6 @@ public class Play1Activity extends Activity {
                         // for the hokm suit, tedadMyPoints() is 0, and cpu2's or cpu3's hokm count
                         // plus tedadCpuPoints() / 4 exceeds 6. For example, 9 points and 5 cards
                         // give 9 / 4 + 5 = 7.
-                        int hokm = this.hokm;
                         if (hokm < 500 && tedadKhalCpu1(hokm) == 0 && tedadKhalMy(this.hokm) == 0 && (tedadCpuPoints()
                                 / 4 + tedadKhalCpu2(this.hokm) > 6
                                 || tedadCpuPoints() / 4 + tedadKhalCpu3(this.hokm) > 6) && tedadMyPoints() == 0) {
@@ -3005,9 +3002,8 @@ public class Play1Activity extends Activity {
                         }
                         // cpu3's and cpu2's hokm counts plus tedadCpuPoints() / 4 must exceed 8. 4
                         // + 3 + 8 / 4 = 9 qualifies; 4 + 3 + 7 / 4 = 8 does not.
-                        int hokmValue = this.hokm;
-                        if (hokmValue < 500
-                                && tedadKhalCpu3(hokmValue) + tedadKhalCpu2(this.hokm) + tedadCpuPoints() / 4 > 8) {
+                        if (hokm < 500
+                                && tedadKhalCpu3(hokm) + tedadKhalCpu2(this.hokm) + tedadCpuPoints() / 4 > 8) {
                             // A sar hokm card comes first.
                             for (int i = 0; i < tedadCpu3(); i++) {
                                 if (cpu3Karts[i].getId() != -1 && cpu3Karts[i].getId() / 100 * 100 == this.hokm
@@ -3046,8 +3042,7 @@ public class Play1Activity extends Activity {
                         // Runs only while cpu3 reports more than 5 hokm cards, tedadeSar(3) +
                         // tedadeSar(2) exceeds 5, and both cpu1 and the human hand still report
                         // hokm cards.
-                        int hokmSuit = this.hokm;
-                        if (hokmSuit < 500 && tedadKhalCpu3(hokmSuit) > 5 && tedadeSar(3) + tedadeSar(2) > 5
+                        if (hokm < 500 && tedadKhalCpu3(hokm) > 5 && tedadeSar(3) + tedadeSar(2) > 5
                                 && tedadKhalMy(this.hokm) > 0 && tedadKhalCpu1(this.hokm) > 0) {
                             int sarIndex = 0;
                             while (true) {
@@ -3334,7 +3329,6 @@ public class Play1Activity extends Activity {
                             // Skipped when sar1(grandKarts[2], 3) holds.
                             if (highIndex != -1 && !sar1(grandKarts[2].getId(), 3)) {
                                 int firstSuit = grandKarts[0].getId() / 100 * 100;
-                                int zamine = this.zamine;
                                 // The suit test fails only when grandKarts[0] is a hokm card and
                                 // the led suit is neither its suit nor hokm; in the > 500 mode it
                                 // always passes. Values are compared by % 100 alone, whatever the
@@ -3486,7 +3480,6 @@ public class Play1Activity extends Activity {
                             if (grandKarts[i].getId() != -1 && arzesh[grandKarts[i].getId() % 100 - 1
                                     + (grandKarts[i].getId() / 100 - 1) * 13] % 100 > groundHokmValue) {
                                 int cardSuit = grandKarts[i].getId() / 100 * 100;
-                                int hokm = this.hokm;
                                 if (cardSuit == hokm && hokm < 500) {
                                     groundHokmValue = arzesh[grandKarts[i].getId() % 100 - 1
                                             + (grandKarts[i].getId() / 100 - 1) * 13] % 100;
@@ -3502,7 +3495,6 @@ public class Play1Activity extends Activity {
                                     + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 < overValue && arzesh[cpu3Karts[i].getId()
                                     % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 > groundHokmValue) {
                                 int cardSuit = cpu3Karts[i].getId() / 100 * 100;
-                                int hokm = this.hokm;
                                 // The grouping is: (sar(grandKarts[2]) is false, or the table
                                 // holds a hokm) with two cards down; or one card down; or three
                                 // cards down with winner() other than 2. The table's highest hokm
@@ -3619,7 +3611,6 @@ public class Play1Activity extends Activity {
                             return;
                         }
                     }
-                    int hokm = this.hokm;
                     // Mirror of cpu3's hokm lead: cpu1 and the human hand report no hokm,
                     // tedadMyPoints() is 0, and a cpu2 or cpu3 hokm count plus tedadCpuPoints() /
                     // 4 exceeds 6.
@@ -3634,10 +3625,9 @@ public class Play1Activity extends Activity {
                             }
                         }
                     }
-                    int hokmValue = this.hokm;
                     // cpu2's and cpu3's hokm counts plus tedadCpuPoints() / 4 must exceed 8.
-                    if (hokmValue < 500
-                            && tedadKhalCpu2(hokmValue) + tedadKhalCpu3(this.hokm) + tedadCpuPoints() / 4 > 8) {
+                    if (hokm < 500
+                            && tedadKhalCpu2(hokm) + tedadKhalCpu3(this.hokm) + tedadCpuPoints() / 4 > 8) {
                         for (int i = 0; i < tedadCpu2(); i++) {
                             if (cpu2Karts[i].getId() != -1 && cpu2Karts[i].getId() / 100 * 100 == this.hokm
                                     && sar(cpu2Karts[i].getId())) {
@@ -3668,9 +3658,8 @@ public class Play1Activity extends Activity {
                             return;
                         }
                     }
-                    int hokmSuit = this.hokm;
                     // Same gate as cpu3's, using tedadeSar(2) + tedadeSar(3).
-                    if (hokmSuit < 500 && tedadKhalCpu2(hokmSuit) > 5 && tedadeSar(2) + tedadeSar(3) > 5
+                    if (hokm < 500 && tedadKhalCpu2(hokm) > 5 && tedadeSar(2) + tedadeSar(3) > 5
                             && tedadKhalMy(this.hokm) > 0 && tedadKhalCpu1(this.hokm) > 0) {
                         int sarIndex = 0;
                         while (true) {
@@ -3924,7 +3913,6 @@ public class Play1Activity extends Activity {
                         }
                         if (highIndex != -1 && !sar1(grandKarts[3].getId(), 2)) {
                             int firstSuit = grandKarts[1].getId() / 100 * 100;
-                            int zamine = this.zamine;
                             // Fails only when grandKarts[1] is hokm and the led suit is neither
                             // its suit nor hokm. Values are compared by % 100 alone.
                             if ((firstSuit == zamine || zamine == this.hokm || grandKarts[1].getId() / 100 * 100 != this.hokm)
@@ -4060,7 +4048,6 @@ public class Play1Activity extends Activity {
                         if (grandKarts[i].getId() != -1 && arzesh[grandKarts[i].getId() % 100 - 1
                                 + (grandKarts[i].getId() / 100 - 1) * 13] % 100 > groundHokmValue) {
                             int cardSuit = grandKarts[i].getId() / 100 * 100;
-                            int hokm = this.hokm;
                             if (cardSuit == hokm && hokm < 500) {
                                 groundHokmValue = arzesh[grandKarts[i].getId() % 100 - 1 + (grandKarts[i].getId() / 100 - 1) * 13]
                                         % 100;
@@ -4075,7 +4062,6 @@ public class Play1Activity extends Activity {
                                 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < overValue && arzesh[cpu2Karts[i].getId()
                                 % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 > groundHokmValue) {
                             int cardSuit = cpu2Karts[i].getId() / 100 * 100;
-                            int hokm = this.hokm;
                             // Same grouping as cpu3's, keyed to slot 3 and winner() other than 3.
                             if (cardSuit == hokm && hokm < 500 && groundHokmSeat != 3
                                     && ((!sar(grandKarts[3].getId()) || groundHokmValue != -1)
@@ -4183,7 +4169,6 @@ public class Play1Activity extends Activity {
                         return;
                     }
                 }
-                int hokm = this.hokm;
                 // cpu2 and cpu3 report no hokm, tedadCpuPoints() is 0, and a cpu1 or human-hand
                 // hokm count plus tedadMyPoints() / 4 exceeds 6.
                 if (hokm < 500 && tedadKhalCpu2(hokm) == 0 && tedadKhalCpu3(this.hokm) == 0 && (tedadMyPoints() / 4
@@ -4197,9 +4182,8 @@ public class Play1Activity extends Activity {
                         }
                     }
                 }
-                int hokmValue = this.hokm;
                 // cpu1's and the human hand's hokm counts plus tedadMyPoints() / 4 must exceed 8.
-                if (hokmValue < 500 && tedadKhalCpu1(hokmValue) + tedadKhalMy(this.hokm) + tedadMyPoints() / 4 > 8) {
+                if (hokm < 500 && tedadKhalCpu1(hokm) + tedadKhalMy(this.hokm) + tedadMyPoints() / 4 > 8) {
                     for (int i = 0; i < tedadCpu1(); i++) {
                         if (cpu1Karts[i].getId() != -1 && cpu1Karts[i].getId() / 100 * 100 == this.hokm
                                 && sar(cpu1Karts[i].getId())) {
@@ -4230,10 +4214,9 @@ public class Play1Activity extends Activity {
                         return;
                     }
                 }
-                int hokmSuit = this.hokm;
                 // The gate uses tedadeSar(0) + tedadeSar(1) and needs cpu2 and cpu3 both still
                 // reporting hokm.
-                if (hokmSuit < 500 && tedadKhalCpu1(hokmSuit) > 5 && tedadeSar(0) + tedadeSar(1) > 5
+                if (hokm < 500 && tedadKhalCpu1(hokm) > 5 && tedadeSar(0) + tedadeSar(1) > 5
                         && tedadKhalCpu2(this.hokm) > 0 && tedadKhalCpu3(this.hokm) > 0) {
                     int sarIndex = 0;
                     while (true) {
@@ -4570,7 +4553,6 @@ public class Play1Activity extends Activity {
                     }
                     if (highIndex != -1 && !sar1(grandKarts[0].getId(), 1)) {
                         int firstSuit = grandKarts[3].getId() / 100 * 100;
-                        int zamine = this.zamine;
                         // Fails only when grandKarts[3] is hokm and the led suit is neither its
                         // suit nor hokm.
                         if ((firstSuit == zamine || zamine == this.hokm || grandKarts[3].getId() / 100 * 100 != this.hokm)
@@ -4704,7 +4686,6 @@ public class Play1Activity extends Activity {
                     if (grandKarts[i].getId() != -1 && arzesh[grandKarts[i].getId() % 100 - 1
                             + (grandKarts[i].getId() / 100 - 1) * 13] % 100 > groundHokmValue) {
                         int cardSuit = grandKarts[i].getId() / 100 * 100;
-                        int hokm = this.hokm;
                         if (cardSuit == hokm && hokm < 500) {
                             groundHokmValue = arzesh[grandKarts[i].getId() % 100 - 1 + (grandKarts[i].getId() / 100 - 1) * 13]
                                     % 100;
@@ -4719,7 +4700,6 @@ public class Play1Activity extends Activity {
                             + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 < overValue && arzesh[cpu1Karts[i].getId() % 100
                             - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 > groundHokmValue) {
                         int cardSuit = cpu1Karts[i].getId() / 100 * 100;
-                        int hokm = this.hokm;
                         // Grouping keyed to slot 0 and winner() other than 0.
                         if (cardSuit == hokm && hokm < 500 && groundHokmSeat != 0
                                 && ((!sar(grandKarts[0].getId()) || groundHokmValue != -1)
