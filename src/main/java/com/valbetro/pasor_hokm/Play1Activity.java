@@ -2935,7 +2935,7 @@ public class Play1Activity extends Activity {
                     if (tedadG() == 0) {
                         // Long-suit lead: only in the > 500 mode, and only while tedadCpuPoints()
                         // is above 0.
-                        if (this.hokm > 500 && tedadCpuPoints() > 0) {
+                        if (hokm > 500 && tedadCpuPoints() > 0) {
                             // Checks suits 100, 200, 300 and 400 in that order and stops at the
                             // first that qualifies. -1 means none did, and then both scans below
                             // find nothing.
@@ -2958,7 +2958,7 @@ public class Play1Activity extends Activity {
                             for (int i = 0; i < tedadCpu3(); i++) {
                                 if (cpu3Karts[i].getId() != -1 && longSuit != -1
                                         && cpu3Karts[i].getId() / 100 * 100 == longSuit && sar(cpu3Karts[i].getId())) {
-                                    this.zamine = cpu3Karts[i].getId() / 100 * 100;
+                                    zamine = cpu3Karts[i].getId() / 100 * 100;
                                     radifCpu3 = i;
                                     return;
                                 }
@@ -2979,7 +2979,7 @@ public class Play1Activity extends Activity {
                                 }
                             }
                             if (chosen != -1) {
-                                this.zamine = cpu3Karts[chosen].getId() / 100 * 100;
+                                zamine = cpu3Karts[chosen].getId() / 100 * 100;
                                 radifCpu3 = chosen;
                                 return;
                             }
@@ -2988,13 +2988,13 @@ public class Play1Activity extends Activity {
                         // for the hokm suit, tedadMyPoints() is 0, and cpu2's or cpu3's hokm count
                         // plus tedadCpuPoints() / 4 exceeds 6. For example, 9 points and 5 cards
                         // give 9 / 4 + 5 = 7.
-                        if (hokm < 500 && tedadKhalCpu1(hokm) == 0 && tedadKhalMy(this.hokm) == 0 && (tedadCpuPoints()
-                                / 4 + tedadKhalCpu2(this.hokm) > 6
-                                || tedadCpuPoints() / 4 + tedadKhalCpu3(this.hokm) > 6) && tedadMyPoints() == 0) {
+                        if (hokm < 500 && tedadKhalCpu1(hokm) == 0 && tedadKhalMy(hokm) == 0 && (tedadCpuPoints()
+                                / 4 + tedadKhalCpu2(hokm) > 6
+                                || tedadCpuPoints() / 4 + tedadKhalCpu3(hokm) > 6) && tedadMyPoints() == 0) {
                             // Takes the first hokm card in hand order, not the lowest.
                             for (int i = 0; i < tedadCpu3(); i++) {
-                                if (cpu3Karts[i].getId() != -1 && cpu3Karts[i].getId() / 100 * 100 == this.hokm) {
-                                    this.zamine = cpu3Karts[i].getId() / 100 * 100;
+                                if (cpu3Karts[i].getId() != -1 && cpu3Karts[i].getId() / 100 * 100 == hokm) {
+                                    zamine = cpu3Karts[i].getId() / 100 * 100;
                                     radifCpu3 = i;
                                     return;
                                 }
@@ -3003,12 +3003,12 @@ public class Play1Activity extends Activity {
                         // cpu3's and cpu2's hokm counts plus tedadCpuPoints() / 4 must exceed 8. 4
                         // + 3 + 8 / 4 = 9 qualifies; 4 + 3 + 7 / 4 = 8 does not.
                         if (hokm < 500
-                                && tedadKhalCpu3(hokm) + tedadKhalCpu2(this.hokm) + tedadCpuPoints() / 4 > 8) {
+                                && tedadKhalCpu3(hokm) + tedadKhalCpu2(hokm) + tedadCpuPoints() / 4 > 8) {
                             // A sar hokm card comes first.
                             for (int i = 0; i < tedadCpu3(); i++) {
-                                if (cpu3Karts[i].getId() != -1 && cpu3Karts[i].getId() / 100 * 100 == this.hokm
+                                if (cpu3Karts[i].getId() != -1 && cpu3Karts[i].getId() / 100 * 100 == hokm
                                         && sar(cpu3Karts[i].getId())) {
-                                    this.zamine = cpu3Karts[i].getId() / 100 * 100;
+                                    zamine = cpu3Karts[i].getId() / 100 * 100;
                                     radifCpu3 = i;
                                     return;
                                 }
@@ -3025,7 +3025,7 @@ public class Play1Activity extends Activity {
                                     index = lastMatch;
                                     break;
                                 }
-                                if (cpu3Karts[index].getId() != -1 && cpu3Karts[index].getId() / 100 * 100 == this.hokm) {
+                                if (cpu3Karts[index].getId() != -1 && cpu3Karts[index].getId() / 100 * 100 == hokm) {
                                     if (++count == 3) {
                                         break;
                                     }
@@ -3034,7 +3034,7 @@ public class Play1Activity extends Activity {
                                 index++;
                             }
                             if (index != -1) {
-                                this.zamine = cpu3Karts[index].getId() / 100 * 100;
+                                zamine = cpu3Karts[index].getId() / 100 * 100;
                                 radifCpu3 = index;
                                 return;
                             }
@@ -3043,21 +3043,21 @@ public class Play1Activity extends Activity {
                         // tedadeSar(2) exceeds 5, and both cpu1 and the human hand still report
                         // hokm cards.
                         if (hokm < 500 && tedadKhalCpu3(hokm) > 5 && tedadeSar(3) + tedadeSar(2) > 5
-                                && tedadKhalMy(this.hokm) > 0 && tedadKhalCpu1(this.hokm) > 0) {
+                                && tedadKhalMy(hokm) > 0 && tedadKhalCpu1(hokm) > 0) {
                             int sarIndex = 0;
                             while (true) {
                                 if (sarIndex >= tedadCpu3()) {
                                     sarIndex = -1;
                                     break;
                                 }
-                                if (cpu3Karts[sarIndex].getId() != -1 && cpu3Karts[sarIndex].getId() / 100 * 100 == this.hokm
+                                if (cpu3Karts[sarIndex].getId() != -1 && cpu3Karts[sarIndex].getId() / 100 * 100 == hokm
                                         && sar(cpu3Karts[sarIndex].getId())) {
                                     break;
                                 }
                                 sarIndex++;
                             }
                             if (sarIndex != -1) {
-                                this.zamine = cpu3Karts[sarIndex].getId() / 100 * 100;
+                                zamine = cpu3Karts[sarIndex].getId() / 100 * 100;
                                 radifCpu3 = sarIndex;
                                 return;
                             }
@@ -3069,13 +3069,13 @@ public class Play1Activity extends Activity {
                                     lastHokm = -1;
                                     break;
                                 }
-                                if (cpu3Karts[lastHokm].getId() != -1 && cpu3Karts[lastHokm].getId() / 100 * 100 == this.hokm) {
+                                if (cpu3Karts[lastHokm].getId() != -1 && cpu3Karts[lastHokm].getId() / 100 * 100 == hokm) {
                                     break;
                                 }
                                 lastHokm--;
                             }
                             if (lastHokm != -1) {
-                                this.zamine = cpu3Karts[lastHokm].getId() / 100 * 100;
+                                zamine = cpu3Karts[lastHokm].getId() / 100 * 100;
                                 radifCpu3 = lastHokm;
                                 return;
                             }
@@ -3083,8 +3083,8 @@ public class Play1Activity extends Activity {
                         // Hand-order scan: the first slot passing either test is led. In the > 500
                         // mode any sar card qualifies.
                         for (int i = 0; i < tedadCpu3(); i++) {
-                            if (cpu3Karts[i].getId() != -1 && this.hokm > 500 && sar(cpu3Karts[i].getId())) {
-                                this.zamine = cpu3Karts[i].getId() / 100 * 100;
+                            if (cpu3Karts[i].getId() != -1 && hokm > 500 && sar(cpu3Karts[i].getId())) {
+                                zamine = cpu3Karts[i].getId() / 100 * 100;
                                 radifCpu3 = i;
                                 return;
                             }
@@ -3092,13 +3092,13 @@ public class Play1Activity extends Activity {
                             // suit, or cpu1 has no hokm, or (cpu2 lacks the suit and cpu2 has hokm
                             // and balaBor(3)). The second group then requires the human hand to
                             // hold the suit or to lack hokm.
-                            if (cpu3Karts[i].getId() != -1 && this.hokm < 500
-                                    && cpu3Karts[i].getId() / 100 * 100 != this.hokm && sar(cpu3Karts[i].getId())
+                            if (cpu3Karts[i].getId() != -1 && hokm < 500
+                                    && cpu3Karts[i].getId() / 100 * 100 != hokm && sar(cpu3Karts[i].getId())
                                     && (tedadKhalCpu1(cpu3Karts[i].getId() / 100 * 100) > 0
-                                    || tedadKhalCpu1(this.hokm) == 0 || tedadKhalCpu2(cpu3Karts[i].getId() / 100 * 100)
-                                    == 0 && tedadKhalCpu2(this.hokm) > 0 && balaBor(3)) && (tedadKhalMy(cpu3Karts[i]
-                                    .getId() / 100 * 100) > 0 || tedadKhalMy(this.hokm) == 0)) {
-                                this.zamine = cpu3Karts[i].getId() / 100 * 100;
+                                    || tedadKhalCpu1(hokm) == 0 || tedadKhalCpu2(cpu3Karts[i].getId() / 100 * 100)
+                                    == 0 && tedadKhalCpu2(hokm) > 0 && balaBor(3)) && (tedadKhalMy(cpu3Karts[i]
+                                    .getId() / 100 * 100) > 0 || tedadKhalMy(hokm) == 0)) {
+                                zamine = cpu3Karts[i].getId() / 100 * 100;
                                 radifCpu3 = i;
                                 return;
                             }
@@ -3109,9 +3109,9 @@ public class Play1Activity extends Activity {
                         int cutIndex = -1;
                         int cutValue = 1000;
                         for (int i = 0; i < tedadCpu3(); i++) {
-                            if (cpu3Karts[i].getId() != -1 && this.hokm < 500
-                                    && cpu3Karts[i].getId() / 100 * 100 != this.hokm
-                                    && tedadKhalCpu2(cpu3Karts[i].getId()) == 0 && tedadKhalCpu2(this.hokm) > 0
+                            if (cpu3Karts[i].getId() != -1 && hokm < 500
+                                    && cpu3Karts[i].getId() / 100 * 100 != hokm
+                                    && tedadKhalCpu2(cpu3Karts[i].getId()) == 0 && tedadKhalCpu2(hokm) > 0
                                     && arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                     % 100 < cutValue) {
                                 cutValue = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
@@ -3120,7 +3120,7 @@ public class Play1Activity extends Activity {
                             }
                         }
                         if (cutIndex != -1) {
-                            this.zamine = cpu3Karts[cutIndex].getId() / 100 * 100;
+                            zamine = cpu3Karts[cutIndex].getId() / 100 * 100;
                             radifCpu3 = cutIndex;
                             return;
                         }
@@ -3128,7 +3128,7 @@ public class Play1Activity extends Activity {
                         // cheapest card of that suit. If cpu3 lacks that suit, the loop moves on
                         // to the next cpu2 card.
                         for (int i = 0; i < tedadCpu2(); i++) {
-                            if (this.hokm > 500 && sar(cpu2Karts[i].getId())) {
+                            if (hokm > 500 && sar(cpu2Karts[i].getId())) {
                                 int followIndex = -1;
                                 int followValue = 1000;
                                 for (int j = 0; j < tedadCpu3(); j++) {
@@ -3141,7 +3141,7 @@ public class Play1Activity extends Activity {
                                     }
                                 }
                                 if (followIndex != -1) {
-                                    this.zamine = cpu3Karts[followIndex].getId() / 100 * 100;
+                                    zamine = cpu3Karts[followIndex].getId() / 100 * 100;
                                     radifCpu3 = followIndex;
                                     return;
                                 }
@@ -3149,10 +3149,10 @@ public class Play1Activity extends Activity {
                             // In the hokm mode, the cpu2 sar card must be non-hokm, and each
                             // opponent (cpu1 and the human hand) must hold its suit or have no
                             // hokm.
-                            if (this.hokm < 500 && cpu2Karts[i].getId() / 100 * 100 != this.hokm
+                            if (hokm < 500 && cpu2Karts[i].getId() / 100 * 100 != hokm
                                     && sar(cpu2Karts[i].getId()) && (tedadKhalCpu1(cpu2Karts[i].getId() / 100 * 100)
-                                    > 0 || tedadKhalCpu1(this.hokm) == 0) && (tedadKhalMy(cpu2Karts[i].getId() / 100
-                                    * 100) > 0 || tedadKhalMy(this.hokm) == 0)) {
+                                    > 0 || tedadKhalCpu1(hokm) == 0) && (tedadKhalMy(cpu2Karts[i].getId() / 100
+                                    * 100) > 0 || tedadKhalMy(hokm) == 0)) {
                                 int followIndex = -1;
                                 int followValue = 1000;
                                 for (int j = 0; j < tedadCpu3(); j++) {
@@ -3165,7 +3165,7 @@ public class Play1Activity extends Activity {
                                     }
                                 }
                                 if (followIndex != -1) {
-                                    this.zamine = cpu3Karts[followIndex].getId() / 100 * 100;
+                                    zamine = cpu3Karts[followIndex].getId() / 100 * 100;
                                     radifCpu3 = followIndex;
                                     return;
                                 }
@@ -3179,7 +3179,7 @@ public class Play1Activity extends Activity {
                             // In the > 500 mode this takes the cheapest card of the whole hand. So
                             // whenever a non-empty slot is in range, the steps below never run in
                             // that mode.
-                            if (cpu3Karts[i].getId() != -1 && this.hokm > 500 && arzesh[cpu3Karts[i].getId() % 100 - 1
+                            if (cpu3Karts[i].getId() != -1 && hokm > 500 && arzesh[cpu3Karts[i].getId() % 100 - 1
                                     + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 < safeValue) {
                                 safeValue = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
@@ -3187,12 +3187,12 @@ public class Play1Activity extends Activity {
                             }
                             // Hokm mode: cheapest non-hokm card passing the same opponent grouping
                             // as the sar lead above.
-                            if (cpu3Karts[i].getId() != -1 && this.hokm < 500
-                                    && cpu3Karts[i].getId() / 100 * 100 != this.hokm && (tedadKhalCpu1(cpu3Karts[i]
-                                    .getId() / 100 * 100) > 0 || tedadKhalCpu1(this.hokm) == 0
+                            if (cpu3Karts[i].getId() != -1 && hokm < 500
+                                    && cpu3Karts[i].getId() / 100 * 100 != hokm && (tedadKhalCpu1(cpu3Karts[i]
+                                    .getId() / 100 * 100) > 0 || tedadKhalCpu1(hokm) == 0
                                     || tedadKhalCpu2(cpu3Karts[i].getId() / 100 * 100) == 0
-                                    && tedadKhalCpu2(this.hokm) > 0 && balaBor(3)) && (tedadKhalMy(cpu3Karts[i].getId()
-                                    / 100 * 100) > 0 || tedadKhalMy(this.hokm) == 0) && arzesh[cpu3Karts[i].getId()
+                                    && tedadKhalCpu2(hokm) > 0 && balaBor(3)) && (tedadKhalMy(cpu3Karts[i].getId()
+                                    / 100 * 100) > 0 || tedadKhalMy(hokm) == 0) && arzesh[cpu3Karts[i].getId()
                                     % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 < safeValue) {
                                 safeValue = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
@@ -3200,7 +3200,7 @@ public class Play1Activity extends Activity {
                             }
                         }
                         if (safeIndex != -1) {
-                            this.zamine = cpu3Karts[safeIndex].getId() / 100 * 100;
+                            zamine = cpu3Karts[safeIndex].getId() / 100 * 100;
                             radifCpu3 = safeIndex;
                             return;
                         }
@@ -3208,7 +3208,7 @@ public class Play1Activity extends Activity {
                         int lowIndex = -1;
                         int lowValue = 1000;
                         for (int i = 0; i < tedadCpu3(); i++) {
-                            if (cpu3Karts[i].getId() != -1 && this.hokm < 500 && arzesh[cpu3Karts[i].getId() % 100 - 1
+                            if (cpu3Karts[i].getId() != -1 && hokm < 500 && arzesh[cpu3Karts[i].getId() % 100 - 1
                                     + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 < lowValue) {
                                 lowValue = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
@@ -3216,21 +3216,21 @@ public class Play1Activity extends Activity {
                             }
                         }
                         if (lowIndex != -1) {
-                            this.zamine = cpu3Karts[lowIndex].getId() / 100 * 100;
+                            zamine = cpu3Karts[lowIndex].getId() / 100 * 100;
                             radifCpu3 = lowIndex;
                             return;
                         }
                         int nonHokmIndex = -1;
                         int nonHokmValue = 1000;
                         for (int i = 0; i < tedadCpu3(); i++) {
-                            if (cpu3Karts[i].getId() != -1 && this.hokm > 500 && arzesh[cpu3Karts[i].getId() % 100 - 1
+                            if (cpu3Karts[i].getId() != -1 && hokm > 500 && arzesh[cpu3Karts[i].getId() % 100 - 1
                                     + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 < nonHokmValue) {
                                 nonHokmValue = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
                                 nonHokmIndex = i;
                             }
-                            if (cpu3Karts[i].getId() != -1 && this.hokm < 500
-                                    && cpu3Karts[i].getId() / 100 * 100 != this.hokm && arzesh[cpu3Karts[i].getId()
+                            if (cpu3Karts[i].getId() != -1 && hokm < 500
+                                    && cpu3Karts[i].getId() / 100 * 100 != hokm && arzesh[cpu3Karts[i].getId()
                                     % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 < nonHokmValue) {
                                 nonHokmValue = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
@@ -3238,7 +3238,7 @@ public class Play1Activity extends Activity {
                             }
                         }
                         if (nonHokmIndex != -1) {
-                            this.zamine = cpu3Karts[nonHokmIndex].getId() / 100 * 100;
+                            zamine = cpu3Karts[nonHokmIndex].getId() / 100 * 100;
                             radifCpu3 = nonHokmIndex;
                             return;
                         }
@@ -3248,7 +3248,7 @@ public class Play1Activity extends Activity {
                         radifCpu3 = new Random().nextInt(tedadCpu3());
                         // If the random slot holds -1, zamine becomes 0, since -1 / 100 is 0 in
                         // Java.
-                        this.zamine = cpu3Karts[radifCpu3].getId() / 100 * 100;
+                        zamine = cpu3Karts[radifCpu3].getId() / 100 * 100;
                         return;
                     }
                     // cpu3 follows, so zamine is only read here. A tedadG() value outside 1 to 3
@@ -3262,7 +3262,7 @@ public class Play1Activity extends Activity {
                             for (int i = 0; i < 4; i++) {
                                 if (grandKarts[i].getId() != -1 && arzesh[grandKarts[i].getId() % 100 - 1
                                         + (grandKarts[i].getId() / 100 - 1) * 13] % 100 > topOnGround
-                                        && grandKarts[i].getId() / 100 * 100 == this.zamine) {
+                                        && grandKarts[i].getId() / 100 * 100 == zamine) {
                                     topOnGround = arzesh[grandKarts[i].getId() % 100 - 1
                                             + (grandKarts[i].getId() / 100 - 1) * 13] % 100;
                                 }
@@ -3275,7 +3275,7 @@ public class Play1Activity extends Activity {
                                 if (cpu3Karts[i].getId() != -1 && arzesh[cpu3Karts[i].getId() % 100 - 1
                                         + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 < minValue && arzesh[cpu3Karts[i]
                                         .getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 > topOnGround
-                                        && cpu3Karts[i].getId() / 100 * 100 == this.zamine) {
+                                        && cpu3Karts[i].getId() / 100 * 100 == zamine) {
                                     minValue = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                             % 100;
                                     beatIndex = i;
@@ -3291,7 +3291,7 @@ public class Play1Activity extends Activity {
                                 for (int i = 0; i < tedadCpu3(); i++) {
                                     if (cpu3Karts[i].getId() != -1 && arzesh[cpu3Karts[i].getId() % 100 - 1
                                             + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 < lowValue
-                                            && cpu3Karts[i].getId() / 100 * 100 == this.zamine) {
+                                            && cpu3Karts[i].getId() / 100 * 100 == zamine) {
                                         lowValue = arzesh[cpu3Karts[i].getId() % 100 - 1
                                                 + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100;
                                         lowIndex = i;
@@ -3314,7 +3314,7 @@ public class Play1Activity extends Activity {
                             for (int i = 0; i < tedadCpu3(); i++) {
                                 if (cpu3Karts[i].getId() != -1 && arzesh[cpu3Karts[i].getId() % 100 - 1
                                         + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 > highValue
-                                        && cpu3Karts[i].getId() / 100 * 100 == this.zamine) {
+                                        && cpu3Karts[i].getId() / 100 * 100 == zamine) {
                                     highValue = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                             % 100;
                                     highIndex = i;
@@ -3333,8 +3333,8 @@ public class Play1Activity extends Activity {
                                 // the led suit is neither its suit nor hokm; in the > 500 mode it
                                 // always passes. Values are compared by % 100 alone, whatever the
                                 // suit of grandKarts[2].
-                                if ((firstSuit == zamine || zamine == this.hokm
-                                        || grandKarts[0].getId() / 100 * 100 != this.hokm) && arzesh[grandKarts[0]
+                                if ((firstSuit == zamine || zamine == hokm
+                                        || grandKarts[0].getId() / 100 * 100 != hokm) && arzesh[grandKarts[0]
                                         .getId() % 100 - 1 + (grandKarts[0].getId() / 100 - 1) * 13] % 100 < highValue
                                         && arzesh[grandKarts[2].getId() % 100 - 1
                                         + (grandKarts[2].getId() / 100 - 1) * 13] % 100 < highValue) {
@@ -3350,7 +3350,7 @@ public class Play1Activity extends Activity {
                             for (int i = 0; i < tedadCpu3(); i++) {
                                 if (cpu3Karts[i].getId() != -1 && arzesh[cpu3Karts[i].getId() % 100 - 1
                                         + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 < lowValue
-                                        && cpu3Karts[i].getId() / 100 * 100 == this.zamine) {
+                                        && cpu3Karts[i].getId() / 100 * 100 == zamine) {
                                     lowValue = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                             % 100;
                                     lowIndex = i;
@@ -3366,7 +3366,7 @@ public class Play1Activity extends Activity {
                             int cpu2High = -1;
                             for (int i = 0; i < tedadCpu2(); i++) {
                                 if (arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13]
-                                        % 100 > cpu2High && cpu2Karts[i].getId() / 100 * 100 == this.zamine) {
+                                        % 100 > cpu2High && cpu2Karts[i].getId() / 100 * 100 == zamine) {
                                     cpu2High = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13]
                                             % 100;
                                 }
@@ -3374,7 +3374,7 @@ public class Play1Activity extends Activity {
                             int cpu1High = -1;
                             for (int i = 0; i < tedadCpu1(); i++) {
                                 if (arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13]
-                                        % 100 > cpu1High && cpu1Karts[i].getId() / 100 * 100 == this.zamine) {
+                                        % 100 > cpu1High && cpu1Karts[i].getId() / 100 * 100 == zamine) {
                                     cpu1High = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13]
                                             % 100;
                                 }
@@ -3394,7 +3394,7 @@ public class Play1Activity extends Activity {
                                         if (cpu3Karts[index].getId() == -1 || arzesh[cpu3Karts[index].getId() % 100 - 1
                                                 + (cpu3Karts[index].getId() / 100 - 1) * 13] % 100 <= arzesh[grandKarts[0]
                                                 .getId() % 100 - 1 + (grandKarts[0].getId() / 100 - 1) * 13] % 100
-                                                || cpu3Karts[index].getId() / 100 * 100 != this.zamine) {
+                                                || cpu3Karts[index].getId() / 100 * 100 != zamine) {
                                             index--;
                                             continue;
                                         }
@@ -3416,7 +3416,7 @@ public class Play1Activity extends Activity {
                                     if (index >= 0) {
                                         if (cpu3Karts[index].getId() == -1 || arzesh[cpu3Karts[index].getId() % 100 - 1
                                                 + (cpu3Karts[index].getId() / 100 - 1) * 13] % 100 <= cpu1High
-                                                || cpu3Karts[index].getId() / 100 * 100 != this.zamine) {
+                                                || cpu3Karts[index].getId() / 100 * 100 != zamine) {
                                             index--;
                                             continue;
                                         }
@@ -3438,7 +3438,7 @@ public class Play1Activity extends Activity {
                                 while (true) {
                                     if (index >= 0) {
                                         if (cpu3Karts[index].getId() == -1
-                                                || cpu3Karts[index].getId() / 100 * 100 != this.zamine) {
+                                                || cpu3Karts[index].getId() / 100 * 100 != zamine) {
                                             index--;
                                             continue;
                                         }
@@ -3460,7 +3460,7 @@ public class Play1Activity extends Activity {
                         for (int i = 0; i < tedadCpu3(); i++) {
                             if (cpu3Karts[i].getId() != -1 && arzesh[cpu3Karts[i].getId() % 100 - 1
                                     + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 < lowValue
-                                    && cpu3Karts[i].getId() / 100 * 100 == this.zamine) {
+                                    && cpu3Karts[i].getId() / 100 * 100 == zamine) {
                                 lowValue = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
                                 lowIndex = i;
@@ -3518,7 +3518,7 @@ public class Play1Activity extends Activity {
                         int discardIndex = -1;
                         int discardValue = 10000;
                         for (int i = 0; i < tedadCpu3(); i++) {
-                            if (cpu3Karts[i].getId() != -1 && this.hokm > 500 && !sar(cpu3Karts[i].getId())
+                            if (cpu3Karts[i].getId() != -1 && hokm > 500 && !sar(cpu3Karts[i].getId())
                                     && arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                     % 100 < discardValue && tedadKhalMy(cpu3Karts[i].getId() / 100 * 100) > 1
                                     && tedadKhalCpu1(cpu3Karts[i].getId() / 100 * 100) > 1
@@ -3527,9 +3527,9 @@ public class Play1Activity extends Activity {
                                         % 100;
                                 discardIndex = i;
                             }
-                            if (cpu3Karts[i].getId() != -1 && this.hokm < 500 && arzesh[cpu3Karts[i].getId() % 100 - 1
+                            if (cpu3Karts[i].getId() != -1 && hokm < 500 && arzesh[cpu3Karts[i].getId() % 100 - 1
                                     + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 < discardValue
-                                    && cpu3Karts[i].getId() / 100 * 100 != this.hokm) {
+                                    && cpu3Karts[i].getId() / 100 * 100 != hokm) {
                                 discardValue = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
                                 discardIndex = i;
@@ -3543,7 +3543,7 @@ public class Play1Activity extends Activity {
                         int anyIndex = -1;
                         int anyValue = 1000;
                         for (int i = 0; i < tedadCpu3(); i++) {
-                            if (cpu3Karts[i].getId() != -1 && this.hokm > 500 && arzesh[cpu3Karts[i].getId() % 100
+                            if (cpu3Karts[i].getId() != -1 && hokm > 500 && arzesh[cpu3Karts[i].getId() % 100
                                     - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100 < anyValue) {
                                 anyValue = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
@@ -3564,7 +3564,7 @@ public class Play1Activity extends Activity {
                 // cpu2 leads. Same step order as cpu3's lead, with cpu3 in the partner role and
                 // cpu2's own counts. Every return here sets zamine together with radifCpu2.
                 if (tedadG() == 0) {
-                    if (this.hokm > 500 && tedadCpuPoints() > 0) {
+                    if (hokm > 500 && tedadCpuPoints() > 0) {
                         int longSuit = 100;
                         while (true) {
                             if (longSuit > 400) {
@@ -3581,7 +3581,7 @@ public class Play1Activity extends Activity {
                         for (int i = 0; i < tedadCpu2(); i++) {
                             if (cpu2Karts[i].getId() != -1 && longSuit != -1 && cpu2Karts[i].getId() / 100 * 100 == longSuit
                                     && sar(cpu2Karts[i].getId())) {
-                                this.zamine = cpu2Karts[i].getId() / 100 * 100;
+                                zamine = cpu2Karts[i].getId() / 100 * 100;
                                 radifCpu2 = i;
                                 return;
                             }
@@ -3606,7 +3606,7 @@ public class Play1Activity extends Activity {
                             index++;
                         }
                         if (index != -1) {
-                            this.zamine = cpu2Karts[index].getId() / 100 * 100;
+                            zamine = cpu2Karts[index].getId() / 100 * 100;
                             radifCpu2 = index;
                             return;
                         }
@@ -3614,12 +3614,12 @@ public class Play1Activity extends Activity {
                     // Mirror of cpu3's hokm lead: cpu1 and the human hand report no hokm,
                     // tedadMyPoints() is 0, and a cpu2 or cpu3 hokm count plus tedadCpuPoints() /
                     // 4 exceeds 6.
-                    if (hokm < 500 && tedadKhalCpu1(hokm) == 0 && tedadKhalMy(this.hokm) == 0 && (tedadCpuPoints() / 4
-                            + tedadKhalCpu2(this.hokm) > 6 || tedadCpuPoints() / 4 + tedadKhalCpu3(this.hokm) > 6)
+                    if (hokm < 500 && tedadKhalCpu1(hokm) == 0 && tedadKhalMy(hokm) == 0 && (tedadCpuPoints() / 4
+                            + tedadKhalCpu2(hokm) > 6 || tedadCpuPoints() / 4 + tedadKhalCpu3(hokm) > 6)
                             && tedadMyPoints() == 0) {
                         for (int i = 0; i < tedadCpu2(); i++) {
-                            if (cpu2Karts[i].getId() != -1 && cpu2Karts[i].getId() / 100 * 100 == this.hokm) {
-                                this.zamine = cpu2Karts[i].getId() / 100 * 100;
+                            if (cpu2Karts[i].getId() != -1 && cpu2Karts[i].getId() / 100 * 100 == hokm) {
+                                zamine = cpu2Karts[i].getId() / 100 * 100;
                                 radifCpu2 = i;
                                 return;
                             }
@@ -3627,11 +3627,11 @@ public class Play1Activity extends Activity {
                     }
                     // cpu2's and cpu3's hokm counts plus tedadCpuPoints() / 4 must exceed 8.
                     if (hokm < 500
-                            && tedadKhalCpu2(hokm) + tedadKhalCpu3(this.hokm) + tedadCpuPoints() / 4 > 8) {
+                            && tedadKhalCpu2(hokm) + tedadKhalCpu3(hokm) + tedadCpuPoints() / 4 > 8) {
                         for (int i = 0; i < tedadCpu2(); i++) {
-                            if (cpu2Karts[i].getId() != -1 && cpu2Karts[i].getId() / 100 * 100 == this.hokm
+                            if (cpu2Karts[i].getId() != -1 && cpu2Karts[i].getId() / 100 * 100 == hokm
                                     && sar(cpu2Karts[i].getId())) {
-                                this.zamine = cpu2Karts[i].getId() / 100 * 100;
+                                zamine = cpu2Karts[i].getId() / 100 * 100;
                                 radifCpu2 = i;
                                 return;
                             }
@@ -3644,7 +3644,7 @@ public class Play1Activity extends Activity {
                                 index = lastMatch;
                                 break;
                             }
-                            if (cpu2Karts[index].getId() != -1 && cpu2Karts[index].getId() / 100 * 100 == this.hokm) {
+                            if (cpu2Karts[index].getId() != -1 && cpu2Karts[index].getId() / 100 * 100 == hokm) {
                                 if (++count == 3) {
                                     break;
                                 }
@@ -3653,28 +3653,28 @@ public class Play1Activity extends Activity {
                             index++;
                         }
                         if (index != -1) {
-                            this.zamine = cpu2Karts[index].getId() / 100 * 100;
+                            zamine = cpu2Karts[index].getId() / 100 * 100;
                             radifCpu2 = index;
                             return;
                         }
                     }
                     // Same gate as cpu3's, using tedadeSar(2) + tedadeSar(3).
                     if (hokm < 500 && tedadKhalCpu2(hokm) > 5 && tedadeSar(2) + tedadeSar(3) > 5
-                            && tedadKhalMy(this.hokm) > 0 && tedadKhalCpu1(this.hokm) > 0) {
+                            && tedadKhalMy(hokm) > 0 && tedadKhalCpu1(hokm) > 0) {
                         int sarIndex = 0;
                         while (true) {
                             if (sarIndex >= tedadCpu2()) {
                                 sarIndex = -1;
                                 break;
                             }
-                            if (cpu2Karts[sarIndex].getId() != -1 && cpu2Karts[sarIndex].getId() / 100 * 100 == this.hokm
+                            if (cpu2Karts[sarIndex].getId() != -1 && cpu2Karts[sarIndex].getId() / 100 * 100 == hokm
                                     && sar(cpu2Karts[sarIndex].getId())) {
                                 break;
                             }
                             sarIndex++;
                         }
                         if (sarIndex != -1) {
-                            this.zamine = cpu2Karts[sarIndex].getId() / 100 * 100;
+                            zamine = cpu2Karts[sarIndex].getId() / 100 * 100;
                             radifCpu2 = sarIndex;
                             return;
                         }
@@ -3685,33 +3685,33 @@ public class Play1Activity extends Activity {
                                 lastHokm = -1;
                                 break;
                             }
-                            if (cpu2Karts[lastHokm].getId() != -1 && cpu2Karts[lastHokm].getId() / 100 * 100 == this.hokm) {
+                            if (cpu2Karts[lastHokm].getId() != -1 && cpu2Karts[lastHokm].getId() / 100 * 100 == hokm) {
                                 break;
                             }
                             lastHokm--;
                         }
                         if (lastHokm != -1) {
-                            this.zamine = cpu2Karts[lastHokm].getId() / 100 * 100;
+                            zamine = cpu2Karts[lastHokm].getId() / 100 * 100;
                             radifCpu2 = lastHokm;
                             return;
                         }
                     }
                     for (int i = 0; i < tedadCpu2(); i++) {
-                        if (cpu2Karts[i].getId() != -1 && this.hokm > 500 && sar(cpu2Karts[i].getId())) {
-                            this.zamine = cpu2Karts[i].getId() / 100 * 100;
+                        if (cpu2Karts[i].getId() != -1 && hokm > 500 && sar(cpu2Karts[i].getId())) {
+                            zamine = cpu2Karts[i].getId() / 100 * 100;
                             radifCpu2 = i;
                             return;
                         }
                         // Grouping: the human hand holds the suit, or it lacks hokm, or (cpu3
                         // lacks the suit and cpu3 has hokm and balaBor(2)). cpu1 must also hold
                         // the suit or lack hokm.
-                        if (cpu2Karts[i].getId() != -1 && this.hokm < 500
-                                && cpu2Karts[i].getId() / 100 * 100 != this.hokm && sar(cpu2Karts[i].getId())
-                                && (tedadKhalMy(cpu2Karts[i].getId() / 100 * 100) > 0 || tedadKhalMy(this.hokm) == 0
-                                || tedadKhalCpu3(cpu2Karts[i].getId() / 100 * 100) == 0 && tedadKhalCpu3(this.hokm) > 0
+                        if (cpu2Karts[i].getId() != -1 && hokm < 500
+                                && cpu2Karts[i].getId() / 100 * 100 != hokm && sar(cpu2Karts[i].getId())
+                                && (tedadKhalMy(cpu2Karts[i].getId() / 100 * 100) > 0 || tedadKhalMy(hokm) == 0
+                                || tedadKhalCpu3(cpu2Karts[i].getId() / 100 * 100) == 0 && tedadKhalCpu3(hokm) > 0
                                 && balaBor(2)) && (tedadKhalCpu1(cpu2Karts[i].getId() / 100 * 100) > 0
-                                || tedadKhalCpu1(this.hokm) == 0)) {
-                            this.zamine = cpu2Karts[i].getId() / 100 * 100;
+                                || tedadKhalCpu1(hokm) == 0)) {
+                            zamine = cpu2Karts[i].getId() / 100 * 100;
                             radifCpu2 = i;
                             return;
                         }
@@ -3721,9 +3721,9 @@ public class Play1Activity extends Activity {
                     int cutIndex = -1;
                     int cutValue = 1000;
                     for (int i = 0; i < tedadCpu2(); i++) {
-                        if (cpu2Karts[i].getId() != -1 && this.hokm < 500
-                                && cpu2Karts[i].getId() / 100 * 100 != this.hokm
-                                && tedadKhalCpu3(cpu2Karts[i].getId()) == 0 && tedadKhalCpu3(this.hokm) > 0
+                        if (cpu2Karts[i].getId() != -1 && hokm < 500
+                                && cpu2Karts[i].getId() / 100 * 100 != hokm
+                                && tedadKhalCpu3(cpu2Karts[i].getId()) == 0 && tedadKhalCpu3(hokm) > 0
                                 && arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13]
                                 % 100 < cutValue) {
                             cutValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100;
@@ -3731,14 +3731,14 @@ public class Play1Activity extends Activity {
                         }
                     }
                     if (cutIndex != -1) {
-                        this.zamine = cpu2Karts[cutIndex].getId() / 100 * 100;
+                        zamine = cpu2Karts[cutIndex].getId() / 100 * 100;
                         radifCpu2 = cutIndex;
                         return;
                     }
                     // Reads cpu3's hand. For each sar card there, cpu2 leads its own cheapest card
                     // of that suit.
                     for (int i = 0; i < tedadCpu3(); i++) {
-                        if (this.hokm > 500 && sar(cpu3Karts[i].getId())) {
+                        if (hokm > 500 && sar(cpu3Karts[i].getId())) {
                             int followIndex = -1;
                             int followValue = 1000;
                             for (int j = 0; j < tedadCpu2(); j++) {
@@ -3751,16 +3751,16 @@ public class Play1Activity extends Activity {
                                 }
                             }
                             if (followIndex != -1) {
-                                this.zamine = cpu2Karts[followIndex].getId() / 100 * 100;
+                                zamine = cpu2Karts[followIndex].getId() / 100 * 100;
                                 radifCpu2 = followIndex;
                                 return;
                             }
                         }
-                        if (this.hokm < 500 && cpu3Karts[i].getId() / 100 * 100 != this.hokm
+                        if (hokm < 500 && cpu3Karts[i].getId() / 100 * 100 != hokm
                                 && sar(cpu3Karts[i].getId())
-                                && (tedadKhalMy(cpu3Karts[i].getId() / 100 * 100) > 0 || tedadKhalMy(this.hokm) == 0)
+                                && (tedadKhalMy(cpu3Karts[i].getId() / 100 * 100) > 0 || tedadKhalMy(hokm) == 0)
                                 && (tedadKhalCpu1(cpu3Karts[i].getId() / 100 * 100) > 0
-                                || tedadKhalCpu1(this.hokm) == 0)) {
+                                || tedadKhalCpu1(hokm) == 0)) {
                             int followIndex = -1;
                             int followValue = 1000;
                             for (int j = 0; j < tedadCpu2(); j++) {
@@ -3773,7 +3773,7 @@ public class Play1Activity extends Activity {
                                 }
                             }
                             if (followIndex != -1) {
-                                this.zamine = cpu2Karts[followIndex].getId() / 100 * 100;
+                                zamine = cpu2Karts[followIndex].getId() / 100 * 100;
                                 radifCpu2 = followIndex;
                                 return;
                             }
@@ -3784,24 +3784,24 @@ public class Play1Activity extends Activity {
                     int safeIndex = -1;
                     int safeValue = 1000;
                     for (int i = 0; i < tedadCpu2(); i++) {
-                        if (cpu2Karts[i].getId() != -1 && this.hokm > 500 && arzesh[cpu2Karts[i].getId() % 100 - 1
+                        if (cpu2Karts[i].getId() != -1 && hokm > 500 && arzesh[cpu2Karts[i].getId() % 100 - 1
                                 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < safeValue) {
                             safeValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100;
                             safeIndex = i;
                         }
-                        if (cpu2Karts[i].getId() != -1 && this.hokm < 500
-                                && cpu2Karts[i].getId() / 100 * 100 != this.hokm && (tedadKhalMy(cpu2Karts[i].getId()
-                                / 100 * 100) > 0 || tedadKhalMy(this.hokm) == 0 || tedadKhalCpu3(cpu2Karts[i].getId()
-                                / 100 * 100) == 0 && tedadKhalCpu3(this.hokm) > 0 && balaBor(2))
+                        if (cpu2Karts[i].getId() != -1 && hokm < 500
+                                && cpu2Karts[i].getId() / 100 * 100 != hokm && (tedadKhalMy(cpu2Karts[i].getId()
+                                / 100 * 100) > 0 || tedadKhalMy(hokm) == 0 || tedadKhalCpu3(cpu2Karts[i].getId()
+                                / 100 * 100) == 0 && tedadKhalCpu3(hokm) > 0 && balaBor(2))
                                 && (tedadKhalCpu1(cpu2Karts[i].getId() / 100 * 100) > 0
-                                || tedadKhalCpu1(this.hokm) == 0) && arzesh[cpu2Karts[i].getId() % 100 - 1
+                                || tedadKhalCpu1(hokm) == 0) && arzesh[cpu2Karts[i].getId() % 100 - 1
                                 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < safeValue) {
                             safeValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100;
                             safeIndex = i;
                         }
                     }
                     if (safeIndex != -1) {
-                        this.zamine = cpu2Karts[safeIndex].getId() / 100 * 100;
+                        zamine = cpu2Karts[safeIndex].getId() / 100 * 100;
                         radifCpu2 = safeIndex;
                         return;
                     }
@@ -3809,41 +3809,41 @@ public class Play1Activity extends Activity {
                     int lowIndex = -1;
                     int lowValue = 1000;
                     for (int i = 0; i < tedadCpu2(); i++) {
-                        if (cpu2Karts[i].getId() != -1 && this.hokm < 500 && arzesh[cpu2Karts[i].getId() % 100 - 1
+                        if (cpu2Karts[i].getId() != -1 && hokm < 500 && arzesh[cpu2Karts[i].getId() % 100 - 1
                                 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < lowValue) {
                             lowValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100;
                             lowIndex = i;
                         }
                     }
                     if (lowIndex != -1) {
-                        this.zamine = cpu2Karts[lowIndex].getId() / 100 * 100;
+                        zamine = cpu2Karts[lowIndex].getId() / 100 * 100;
                         radifCpu2 = lowIndex;
                         return;
                     }
                     int nonHokmIndex = -1;
                     int nonHokmValue = 1000;
                     for (int i = 0; i < tedadCpu2(); i++) {
-                        if (cpu2Karts[i].getId() != -1 && this.hokm > 500 && arzesh[cpu2Karts[i].getId() % 100 - 1
+                        if (cpu2Karts[i].getId() != -1 && hokm > 500 && arzesh[cpu2Karts[i].getId() % 100 - 1
                                 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < nonHokmValue) {
                             nonHokmValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100;
                             nonHokmIndex = i;
                         }
-                        if (cpu2Karts[i].getId() != -1 && this.hokm < 500
-                                && cpu2Karts[i].getId() / 100 * 100 != this.hokm && arzesh[cpu2Karts[i].getId() % 100
+                        if (cpu2Karts[i].getId() != -1 && hokm < 500
+                                && cpu2Karts[i].getId() / 100 * 100 != hokm && arzesh[cpu2Karts[i].getId() % 100
                                 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < nonHokmValue) {
                             nonHokmValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100;
                             nonHokmIndex = i;
                         }
                     }
                     if (nonHokmIndex != -1) {
-                        this.zamine = cpu2Karts[nonHokmIndex].getId() / 100 * 100;
+                        zamine = cpu2Karts[nonHokmIndex].getId() / 100 * 100;
                         radifCpu2 = nonHokmIndex;
                         return;
                     }
                     // Random fallback. Random.nextInt needs tedadCpu2() to be at least 1, and a -1
                     // slot sets zamine to 0.
                     radifCpu2 = new Random().nextInt(tedadCpu2());
-                    this.zamine = cpu2Karts[radifCpu2].getId() / 100 * 100;
+                    zamine = cpu2Karts[radifCpu2].getId() / 100 * 100;
                     return;
                 }
                 // cpu2 follows, so zamine is only read here.
@@ -3854,7 +3854,7 @@ public class Play1Activity extends Activity {
                         for (int i = 0; i < 4; i++) {
                             if (grandKarts[i].getId() != -1 && arzesh[grandKarts[i].getId() % 100 - 1
                                     + (grandKarts[i].getId() / 100 - 1) * 13] % 100 > topOnGround
-                                    && grandKarts[i].getId() / 100 * 100 == this.zamine) {
+                                    && grandKarts[i].getId() / 100 * 100 == zamine) {
                                 topOnGround = arzesh[grandKarts[i].getId() % 100 - 1 + (grandKarts[i].getId() / 100 - 1) * 13]
                                         % 100;
                             }
@@ -3865,7 +3865,7 @@ public class Play1Activity extends Activity {
                             if (cpu2Karts[i].getId() != -1 && arzesh[cpu2Karts[i].getId() % 100 - 1
                                     + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < minValue && arzesh[cpu2Karts[i].getId()
                                     % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 > topOnGround
-                                    && cpu2Karts[i].getId() / 100 * 100 == this.zamine) {
+                                    && cpu2Karts[i].getId() / 100 * 100 == zamine) {
                                 minValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
                                 beatIndex = i;
@@ -3879,7 +3879,7 @@ public class Play1Activity extends Activity {
                             for (int i = 0; i < tedadCpu2(); i++) {
                                 if (cpu2Karts[i].getId() != -1 && arzesh[cpu2Karts[i].getId() % 100 - 1
                                         + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < lowValue
-                                        && cpu2Karts[i].getId() / 100 * 100 == this.zamine) {
+                                        && cpu2Karts[i].getId() / 100 * 100 == zamine) {
                                     lowValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13]
                                             % 100;
                                     lowIndex = i;
@@ -3901,7 +3901,7 @@ public class Play1Activity extends Activity {
                         for (int i = 0; i < tedadCpu2(); i++) {
                             if (cpu2Karts[i].getId() != -1 && arzesh[cpu2Karts[i].getId() % 100 - 1
                                     + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 > highValue
-                                    && cpu2Karts[i].getId() / 100 * 100 == this.zamine) {
+                                    && cpu2Karts[i].getId() / 100 * 100 == zamine) {
                                 highValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
                                 highIndex = i;
@@ -3915,7 +3915,7 @@ public class Play1Activity extends Activity {
                             int firstSuit = grandKarts[1].getId() / 100 * 100;
                             // Fails only when grandKarts[1] is hokm and the led suit is neither
                             // its suit nor hokm. Values are compared by % 100 alone.
-                            if ((firstSuit == zamine || zamine == this.hokm || grandKarts[1].getId() / 100 * 100 != this.hokm)
+                            if ((firstSuit == zamine || zamine == hokm || grandKarts[1].getId() / 100 * 100 != hokm)
                                     && arzesh[grandKarts[1].getId() % 100 - 1 + (grandKarts[1].getId() / 100 - 1) * 13]
                                     % 100 < highValue && arzesh[grandKarts[3].getId() % 100 - 1
                                     + (grandKarts[3].getId() / 100 - 1) * 13] % 100 < highValue) {
@@ -3931,7 +3931,7 @@ public class Play1Activity extends Activity {
                         for (int i = 0; i < tedadCpu2(); i++) {
                             if (cpu2Karts[i].getId() != -1 && arzesh[cpu2Karts[i].getId() % 100 - 1
                                     + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < lowValue
-                                    && cpu2Karts[i].getId() / 100 * 100 == this.zamine) {
+                                    && cpu2Karts[i].getId() / 100 * 100 == zamine) {
                                 lowValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
                                 lowIndex = i;
@@ -3946,7 +3946,7 @@ public class Play1Activity extends Activity {
                         int cpu3High = -1;
                         for (int i = 0; i < tedadCpu3(); i++) {
                             if (arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13] % 100
-                                    > cpu3High && cpu3Karts[i].getId() / 100 * 100 == this.zamine) {
+                                    > cpu3High && cpu3Karts[i].getId() / 100 * 100 == zamine) {
                                 cpu3High = arzesh[cpu3Karts[i].getId() % 100 - 1 + (cpu3Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
                             }
@@ -3954,7 +3954,7 @@ public class Play1Activity extends Activity {
                         int myHigh = -1;
                         for (int i = 0; i < tedadMy(); i++) {
                             if (arzesh[myKarts[i].getId() % 100 - 1 + (myKarts[i].getId() / 100 - 1) * 13] % 100 > myHigh
-                                    && myKarts[i].getId() / 100 * 100 == this.zamine) {
+                                    && myKarts[i].getId() / 100 * 100 == zamine) {
                                 myHigh = arzesh[myKarts[i].getId() % 100 - 1 + (myKarts[i].getId() / 100 - 1) * 13] % 100;
                             }
                         }
@@ -3969,7 +3969,7 @@ public class Play1Activity extends Activity {
                                     if (cpu2Karts[index].getId() == -1 || arzesh[cpu2Karts[index].getId() % 100 - 1
                                             + (cpu2Karts[index].getId() / 100 - 1) * 13] % 100 <= arzesh[grandKarts[1]
                                             .getId() % 100 - 1 + (grandKarts[1].getId() / 100 - 1) * 13] % 100
-                                            || cpu2Karts[index].getId() / 100 * 100 != this.zamine) {
+                                            || cpu2Karts[index].getId() / 100 * 100 != zamine) {
                                         index--;
                                         continue;
                                     }
@@ -3990,7 +3990,7 @@ public class Play1Activity extends Activity {
                                 if (index >= 0) {
                                     if (cpu2Karts[index].getId() == -1 || arzesh[cpu2Karts[index].getId() % 100 - 1
                                             + (cpu2Karts[index].getId() / 100 - 1) * 13] % 100 <= myHigh
-                                            || cpu2Karts[index].getId() / 100 * 100 != this.zamine) {
+                                            || cpu2Karts[index].getId() / 100 * 100 != zamine) {
                                         index--;
                                         continue;
                                     }
@@ -4010,7 +4010,7 @@ public class Play1Activity extends Activity {
                             int index = tedadCpu2() - 1;
                             while (true) {
                                 if (index >= 0) {
-                                    if (cpu2Karts[index].getId() == -1 || cpu2Karts[index].getId() / 100 * 100 != this.zamine) {
+                                    if (cpu2Karts[index].getId() == -1 || cpu2Karts[index].getId() / 100 * 100 != zamine) {
                                         index--;
                                         continue;
                                     }
@@ -4031,7 +4031,7 @@ public class Play1Activity extends Activity {
                     for (int i = 0; i < tedadCpu2(); i++) {
                         if (cpu2Karts[i].getId() != -1 && arzesh[cpu2Karts[i].getId() % 100 - 1
                                 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < lowValue
-                                && cpu2Karts[i].getId() / 100 * 100 == this.zamine) {
+                                && cpu2Karts[i].getId() / 100 * 100 == zamine) {
                             lowValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100;
                             lowIndex = i;
                         }
@@ -4082,7 +4082,7 @@ public class Play1Activity extends Activity {
                     int discardIndex = -1;
                     int discardValue = 1000;
                     for (int i = 0; i < tedadCpu2(); i++) {
-                        if (this.hokm > 500 && !sar(cpu2Karts[i].getId()) && arzesh[cpu2Karts[i].getId() % 100 - 1
+                        if (hokm > 500 && !sar(cpu2Karts[i].getId()) && arzesh[cpu2Karts[i].getId() % 100 - 1
                                 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < discardValue
                                 && tedadKhalMy(cpu2Karts[i].getId() / 100 * 100) > 1
                                 && tedadKhalCpu1(cpu2Karts[i].getId() / 100 * 100) > 1
@@ -4090,9 +4090,9 @@ public class Play1Activity extends Activity {
                             discardValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100;
                             discardIndex = i;
                         }
-                        if (this.hokm < 500 && arzesh[cpu2Karts[i].getId() % 100 - 1
+                        if (hokm < 500 && arzesh[cpu2Karts[i].getId() % 100 - 1
                                 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < discardValue
-                                && cpu2Karts[i].getId() / 100 * 100 != this.hokm) {
+                                && cpu2Karts[i].getId() / 100 * 100 != hokm) {
                             discardValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100;
                             discardIndex = i;
                         }
@@ -4105,7 +4105,7 @@ public class Play1Activity extends Activity {
                     int anyIndex = -1;
                     int anyValue = 1000;
                     for (int i = 0; i < tedadCpu2(); i++) {
-                        if (cpu2Karts[i].getId() != -1 && this.hokm > 500 && arzesh[cpu2Karts[i].getId() % 100 - 1
+                        if (cpu2Karts[i].getId() != -1 && hokm > 500 && arzesh[cpu2Karts[i].getId() % 100 - 1
                                 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 < anyValue) {
                             anyValue = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13]
                                     % 100;
@@ -4126,7 +4126,7 @@ public class Play1Activity extends Activity {
             // cpu1 leads, with the human hand in the partner role. The point checks use
             // tedadMyPoints(), and the opponent checks use cpu2 and cpu3.
             if (tedadG() == 0) {
-                if (this.hokm > 500 && tedadMyPoints() > 0) {
+                if (hokm > 500 && tedadMyPoints() > 0) {
                     int longSuit = 100;
                     while (true) {
                         if (longSuit > 400) {
@@ -4141,7 +4141,7 @@ public class Play1Activity extends Activity {
                     for (int i = 0; i < tedadCpu1(); i++) {
                         if (cpu1Karts[i].getId() != -1 && longSuit != -1 && cpu1Karts[i].getId() / 100 * 100 == longSuit
                                 && sar(cpu1Karts[i].getId())) {
-                            this.zamine = cpu1Karts[i].getId() / 100 * 100;
+                            zamine = cpu1Karts[i].getId() / 100 * 100;
                             radifCpu1 = i;
                             return;
                         }
@@ -4164,30 +4164,30 @@ public class Play1Activity extends Activity {
                         index++;
                     }
                     if (index != -1) {
-                        this.zamine = cpu1Karts[index].getId() / 100 * 100;
+                        zamine = cpu1Karts[index].getId() / 100 * 100;
                         radifCpu1 = index;
                         return;
                     }
                 }
                 // cpu2 and cpu3 report no hokm, tedadCpuPoints() is 0, and a cpu1 or human-hand
                 // hokm count plus tedadMyPoints() / 4 exceeds 6.
-                if (hokm < 500 && tedadKhalCpu2(hokm) == 0 && tedadKhalCpu3(this.hokm) == 0 && (tedadMyPoints() / 4
-                        + tedadKhalMy(this.hokm) > 6 || tedadMyPoints() / 4 + tedadKhalCpu1(this.hokm) > 6)
+                if (hokm < 500 && tedadKhalCpu2(hokm) == 0 && tedadKhalCpu3(hokm) == 0 && (tedadMyPoints() / 4
+                        + tedadKhalMy(hokm) > 6 || tedadMyPoints() / 4 + tedadKhalCpu1(hokm) > 6)
                         && tedadCpuPoints() == 0) {
                     for (int i = 0; i < tedadCpu1(); i++) {
-                        if (cpu1Karts[i].getId() != -1 && cpu1Karts[i].getId() / 100 * 100 == this.hokm) {
-                            this.zamine = cpu1Karts[i].getId() / 100 * 100;
+                        if (cpu1Karts[i].getId() != -1 && cpu1Karts[i].getId() / 100 * 100 == hokm) {
+                            zamine = cpu1Karts[i].getId() / 100 * 100;
                             radifCpu1 = i;
                             return;
                         }
                     }
                 }
                 // cpu1's and the human hand's hokm counts plus tedadMyPoints() / 4 must exceed 8.
-                if (hokm < 500 && tedadKhalCpu1(hokm) + tedadKhalMy(this.hokm) + tedadMyPoints() / 4 > 8) {
+                if (hokm < 500 && tedadKhalCpu1(hokm) + tedadKhalMy(hokm) + tedadMyPoints() / 4 > 8) {
                     for (int i = 0; i < tedadCpu1(); i++) {
-                        if (cpu1Karts[i].getId() != -1 && cpu1Karts[i].getId() / 100 * 100 == this.hokm
+                        if (cpu1Karts[i].getId() != -1 && cpu1Karts[i].getId() / 100 * 100 == hokm
                                 && sar(cpu1Karts[i].getId())) {
-                            this.zamine = cpu1Karts[i].getId() / 100 * 100;
+                            zamine = cpu1Karts[i].getId() / 100 * 100;
                             radifCpu1 = i;
                             return;
                         }
@@ -4200,7 +4200,7 @@ public class Play1Activity extends Activity {
                             index = lastMatch;
                             break;
                         }
-                        if (cpu1Karts[index].getId() != -1 && cpu1Karts[index].getId() / 100 * 100 == this.hokm) {
+                        if (cpu1Karts[index].getId() != -1 && cpu1Karts[index].getId() / 100 * 100 == hokm) {
                             if (++count == 3) {
                                 break;
                             }
@@ -4209,7 +4209,7 @@ public class Play1Activity extends Activity {
                         index++;
                     }
                     if (index != -1) {
-                        this.zamine = cpu1Karts[index].getId() / 100 * 100;
+                        zamine = cpu1Karts[index].getId() / 100 * 100;
                         radifCpu1 = index;
                         return;
                     }
@@ -4217,21 +4217,21 @@ public class Play1Activity extends Activity {
                 // The gate uses tedadeSar(0) + tedadeSar(1) and needs cpu2 and cpu3 both still
                 // reporting hokm.
                 if (hokm < 500 && tedadKhalCpu1(hokm) > 5 && tedadeSar(0) + tedadeSar(1) > 5
-                        && tedadKhalCpu2(this.hokm) > 0 && tedadKhalCpu3(this.hokm) > 0) {
+                        && tedadKhalCpu2(hokm) > 0 && tedadKhalCpu3(hokm) > 0) {
                     int sarIndex = 0;
                     while (true) {
                         if (sarIndex >= tedadCpu1()) {
                             sarIndex = -1;
                             break;
                         }
-                        if (cpu1Karts[sarIndex].getId() != -1 && cpu1Karts[sarIndex].getId() / 100 * 100 == this.hokm
+                        if (cpu1Karts[sarIndex].getId() != -1 && cpu1Karts[sarIndex].getId() / 100 * 100 == hokm
                                 && sar(cpu1Karts[sarIndex].getId())) {
                             break;
                         }
                         sarIndex++;
                     }
                     if (sarIndex != -1) {
-                        this.zamine = cpu1Karts[sarIndex].getId() / 100 * 100;
+                        zamine = cpu1Karts[sarIndex].getId() / 100 * 100;
                         radifCpu1 = sarIndex;
                         return;
                     }
@@ -4241,13 +4241,13 @@ public class Play1Activity extends Activity {
                             lastHokm = -1;
                             break;
                         }
-                        if (cpu1Karts[lastHokm].getId() != -1 && cpu1Karts[lastHokm].getId() / 100 * 100 == this.hokm) {
+                        if (cpu1Karts[lastHokm].getId() != -1 && cpu1Karts[lastHokm].getId() / 100 * 100 == hokm) {
                             break;
                         }
                         lastHokm--;
                     }
                     if (lastHokm != -1) {
-                        this.zamine = cpu1Karts[lastHokm].getId() / 100 * 100;
+                        zamine = cpu1Karts[lastHokm].getId() / 100 * 100;
                         radifCpu1 = lastHokm;
                         return;
                     }
@@ -4268,25 +4268,25 @@ public class Play1Activity extends Activity {
                 // that return before this step leave it set.
                 soorat = -1;
                 if (sooratIndex != -1) {
-                    this.zamine = cpu1Karts[sooratIndex].getId() / 100 * 100;
+                    zamine = cpu1Karts[sooratIndex].getId() / 100 * 100;
                     radifCpu1 = sooratIndex;
                     return;
                 }
                 for (int i = 0; i < tedadCpu1(); i++) {
-                    if (cpu1Karts[i].getId() != -1 && this.hokm > 500 && sar(cpu1Karts[i].getId())) {
-                        this.zamine = cpu1Karts[i].getId() / 100 * 100;
+                    if (cpu1Karts[i].getId() != -1 && hokm > 500 && sar(cpu1Karts[i].getId())) {
+                        zamine = cpu1Karts[i].getId() / 100 * 100;
                         radifCpu1 = i;
                         return;
                     }
                     // Grouping: cpu2 holds the suit, or it lacks hokm, or (the human hand lacks
                     // the suit and has hokm and balaBor(1)). cpu3 must also hold the suit or lack
                     // hokm.
-                    if (cpu1Karts[i].getId() != -1 && this.hokm < 500 && cpu1Karts[i].getId() / 100 * 100 != this.hokm
+                    if (cpu1Karts[i].getId() != -1 && hokm < 500 && cpu1Karts[i].getId() / 100 * 100 != hokm
                             && sar(cpu1Karts[i].getId()) && (tedadKhalCpu2(cpu1Karts[i].getId() / 100 * 100) > 0
-                            || tedadKhalCpu2(this.hokm) == 0 || tedadKhalMy(cpu1Karts[i].getId() / 100 * 100) == 0
-                            && tedadKhalMy(this.hokm) > 0 && balaBor(1))
-                            && (tedadKhalCpu3(cpu1Karts[i].getId() / 100 * 100) > 0 || tedadKhalCpu3(this.hokm) == 0)) {
-                        this.zamine = cpu1Karts[i].getId() / 100 * 100;
+                            || tedadKhalCpu2(hokm) == 0 || tedadKhalMy(cpu1Karts[i].getId() / 100 * 100) == 0
+                            && tedadKhalMy(hokm) > 0 && balaBor(1))
+                            && (tedadKhalCpu3(cpu1Karts[i].getId() / 100 * 100) > 0 || tedadKhalCpu3(hokm) == 0)) {
+                        zamine = cpu1Karts[i].getId() / 100 * 100;
                         radifCpu1 = i;
                         return;
                     }
@@ -4296,8 +4296,8 @@ public class Play1Activity extends Activity {
                 int cutIndex = -1;
                 int cutValue = 1000;
                 for (int i = 0; i < tedadCpu1(); i++) {
-                    if (cpu1Karts[i].getId() != -1 && this.hokm < 500 && cpu1Karts[i].getId() / 100 * 100 != this.hokm
-                            && tedadKhalMy(cpu1Karts[i].getId()) == 0 && tedadKhalMy(this.hokm) > 0
+                    if (cpu1Karts[i].getId() != -1 && hokm < 500 && cpu1Karts[i].getId() / 100 * 100 != hokm
+                            && tedadKhalMy(cpu1Karts[i].getId()) == 0 && tedadKhalMy(hokm) > 0
                             && arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100
                             < cutValue) {
                         cutValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
@@ -4305,7 +4305,7 @@ public class Play1Activity extends Activity {
                     }
                 }
                 if (cutIndex != -1) {
-                    this.zamine = cpu1Karts[cutIndex].getId() / 100 * 100;
+                    zamine = cpu1Karts[cutIndex].getId() / 100 * 100;
                     radifCpu1 = cutIndex;
                     return;
                 }
@@ -4324,7 +4324,7 @@ public class Play1Activity extends Activity {
                 rad = -1;
                 cntRad = 0;
                 if (radIndex != -1) {
-                    this.zamine = cpu1Karts[radIndex].getId() / 100 * 100;
+                    zamine = cpu1Karts[radIndex].getId() / 100 * 100;
                     radifCpu1 = radIndex;
                     return;
                 }
@@ -4342,7 +4342,7 @@ public class Play1Activity extends Activity {
                 }
                 if (javabIndex != -1 && sar(cpu1Karts[javabIndex].getId())) {
                     javab = -1;
-                    this.zamine = cpu1Karts[javabIndex].getId() / 100 * 100;
+                    zamine = cpu1Karts[javabIndex].getId() / 100 * 100;
                     radifCpu1 = javabIndex;
                     return;
                 }
@@ -4372,7 +4372,7 @@ public class Play1Activity extends Activity {
                         }
                         if (index != -1) {
                             javab = -1;
-                            this.zamine = cpu1Karts[index].getId() / 100 * 100;
+                            zamine = cpu1Karts[index].getId() / 100 * 100;
                             radifCpu1 = index;
                             return;
                         }
@@ -4385,7 +4385,7 @@ public class Play1Activity extends Activity {
                 // Reads the human hand. For each sar card there, cpu1 leads its own cheapest card
                 // of that suit.
                 for (int i = 0; i < tedadMy(); i++) {
-                    if (this.hokm > 500 && sar(myKarts[i].getId())) {
+                    if (hokm > 500 && sar(myKarts[i].getId())) {
                         int followIndex = -1;
                         int followValue = 1000;
                         for (int j = 0; j < tedadCpu1(); j++) {
@@ -4398,14 +4398,14 @@ public class Play1Activity extends Activity {
                             }
                         }
                         if (followIndex != -1) {
-                            this.zamine = cpu1Karts[followIndex].getId() / 100 * 100;
+                            zamine = cpu1Karts[followIndex].getId() / 100 * 100;
                             radifCpu1 = followIndex;
                             return;
                         }
                     }
-                    if (this.hokm < 500 && myKarts[i].getId() / 100 * 100 != this.hokm && sar(myKarts[i].getId())
-                            && (tedadKhalCpu2(myKarts[i].getId() / 100 * 100) > 0 || tedadKhalCpu2(this.hokm) == 0)
-                            && (tedadKhalCpu3(myKarts[i].getId() / 100 * 100) > 0 || tedadKhalCpu3(this.hokm) == 0)) {
+                    if (hokm < 500 && myKarts[i].getId() / 100 * 100 != hokm && sar(myKarts[i].getId())
+                            && (tedadKhalCpu2(myKarts[i].getId() / 100 * 100) > 0 || tedadKhalCpu2(hokm) == 0)
+                            && (tedadKhalCpu3(myKarts[i].getId() / 100 * 100) > 0 || tedadKhalCpu3(hokm) == 0)) {
                         int followIndex = -1;
                         int followValue = 1000;
                         for (int j = 0; j < tedadCpu1(); j++) {
@@ -4418,7 +4418,7 @@ public class Play1Activity extends Activity {
                             }
                         }
                         if (followIndex != -1) {
-                            this.zamine = cpu1Karts[followIndex].getId() / 100 * 100;
+                            zamine = cpu1Karts[followIndex].getId() / 100 * 100;
                             radifCpu1 = followIndex;
                             return;
                         }
@@ -4428,16 +4428,16 @@ public class Play1Activity extends Activity {
                 int safeIndex = -1;
                 int safeValue = 1000;
                 for (int i = 0; i < tedadCpu1(); i++) {
-                    if (cpu1Karts[i].getId() != -1 && this.hokm > 500 && arzesh[cpu1Karts[i].getId() % 100 - 1
+                    if (cpu1Karts[i].getId() != -1 && hokm > 500 && arzesh[cpu1Karts[i].getId() % 100 - 1
                             + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 < safeValue) {
                         safeValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
                         safeIndex = i;
                     }
-                    if (cpu1Karts[i].getId() != -1 && this.hokm < 500
-                            && cpu1Karts[i].getId() / 100 * 100 != this.hokm && (tedadKhalCpu2(cpu1Karts[i].getId()
-                            / 100 * 100) > 0 || tedadKhalCpu2(this.hokm) == 0 || tedadKhalMy(cpu1Karts[i].getId()
-                            / 100 * 100) == 0 && tedadKhalMy(this.hokm) > 0 && balaBor(1))
-                            && (tedadKhalCpu3(cpu1Karts[i].getId() / 100 * 100) > 0 || tedadKhalCpu3(this.hokm) == 0)
+                    if (cpu1Karts[i].getId() != -1 && hokm < 500
+                            && cpu1Karts[i].getId() / 100 * 100 != hokm && (tedadKhalCpu2(cpu1Karts[i].getId()
+                            / 100 * 100) > 0 || tedadKhalCpu2(hokm) == 0 || tedadKhalMy(cpu1Karts[i].getId()
+                            / 100 * 100) == 0 && tedadKhalMy(hokm) > 0 && balaBor(1))
+                            && (tedadKhalCpu3(cpu1Karts[i].getId() / 100 * 100) > 0 || tedadKhalCpu3(hokm) == 0)
                             && arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100
                             < safeValue) {
                         safeValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
@@ -4445,7 +4445,7 @@ public class Play1Activity extends Activity {
                     }
                 }
                 if (safeIndex != -1) {
-                    this.zamine = cpu1Karts[safeIndex].getId() / 100 * 100;
+                    zamine = cpu1Karts[safeIndex].getId() / 100 * 100;
                     radifCpu1 = safeIndex;
                     return;
                 }
@@ -4453,41 +4453,41 @@ public class Play1Activity extends Activity {
                 int lowIndex = -1;
                 int lowValue = 1000;
                 for (int i = 0; i < tedadCpu1(); i++) {
-                    if (cpu1Karts[i].getId() != -1 && this.hokm < 500 && arzesh[cpu1Karts[i].getId() % 100 - 1
+                    if (cpu1Karts[i].getId() != -1 && hokm < 500 && arzesh[cpu1Karts[i].getId() % 100 - 1
                             + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 < lowValue) {
                         lowValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
                         lowIndex = i;
                     }
                 }
                 if (lowIndex != -1) {
-                    this.zamine = cpu1Karts[lowIndex].getId() / 100 * 100;
+                    zamine = cpu1Karts[lowIndex].getId() / 100 * 100;
                     radifCpu1 = lowIndex;
                     return;
                 }
                 int nonHokmIndex = -1;
                 int nonHokmValue = 1000;
                 for (int i = 0; i < tedadCpu1(); i++) {
-                    if (cpu1Karts[i].getId() != -1 && this.hokm > 500 && arzesh[cpu1Karts[i].getId() % 100 - 1
+                    if (cpu1Karts[i].getId() != -1 && hokm > 500 && arzesh[cpu1Karts[i].getId() % 100 - 1
                             + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 < nonHokmValue) {
                         nonHokmValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
                         nonHokmIndex = i;
                     }
-                    if (cpu1Karts[i].getId() != -1 && this.hokm < 500
-                            && cpu1Karts[i].getId() / 100 * 100 != this.hokm && arzesh[cpu1Karts[i].getId() % 100
+                    if (cpu1Karts[i].getId() != -1 && hokm < 500
+                            && cpu1Karts[i].getId() / 100 * 100 != hokm && arzesh[cpu1Karts[i].getId() % 100
                             - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 < nonHokmValue) {
                         nonHokmValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
                         nonHokmIndex = i;
                     }
                 }
                 if (nonHokmIndex != -1) {
-                    this.zamine = cpu1Karts[nonHokmIndex].getId() / 100 * 100;
+                    zamine = cpu1Karts[nonHokmIndex].getId() / 100 * 100;
                     radifCpu1 = nonHokmIndex;
                     return;
                 }
                 // Random fallback. It needs tedadCpu1() to be at least 1, and a -1 slot sets
                 // zamine to 0.
                 radifCpu1 = new Random().nextInt(tedadCpu1());
-                this.zamine = cpu1Karts[radifCpu1].getId() / 100 * 100;
+                zamine = cpu1Karts[radifCpu1].getId() / 100 * 100;
                 return;
             }
             // cpu1 follows, so zamine is only read here.
@@ -4497,7 +4497,7 @@ public class Play1Activity extends Activity {
                     for (int i = 0; i < 4; i++) {
                         if (grandKarts[i].getId() != -1 && arzesh[grandKarts[i].getId() % 100 - 1
                                 + (grandKarts[i].getId() / 100 - 1) * 13] % 100 > topOnGround
-                                && grandKarts[i].getId() / 100 * 100 == this.zamine) {
+                                && grandKarts[i].getId() / 100 * 100 == zamine) {
                             topOnGround = arzesh[grandKarts[i].getId() % 100 - 1 + (grandKarts[i].getId() / 100 - 1) * 13] % 100;
                         }
                     }
@@ -4507,7 +4507,7 @@ public class Play1Activity extends Activity {
                         if (cpu1Karts[i].getId() != -1 && arzesh[cpu1Karts[i].getId() % 100 - 1
                                 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 < minValue && arzesh[cpu1Karts[i].getId()
                                 % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 > topOnGround
-                                && cpu1Karts[i].getId() / 100 * 100 == this.zamine) {
+                                && cpu1Karts[i].getId() / 100 * 100 == zamine) {
                             minValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
                             beatIndex = i;
                         }
@@ -4520,7 +4520,7 @@ public class Play1Activity extends Activity {
                         for (int i = 0; i < tedadCpu1(); i++) {
                             if (cpu1Karts[i].getId() != -1 && arzesh[cpu1Karts[i].getId() % 100 - 1
                                     + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 < lowValue
-                                    && cpu1Karts[i].getId() / 100 * 100 == this.zamine) {
+                                    && cpu1Karts[i].getId() / 100 * 100 == zamine) {
                                 lowValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13]
                                         % 100;
                                 lowIndex = i;
@@ -4542,7 +4542,7 @@ public class Play1Activity extends Activity {
                     for (int i = 0; i < tedadCpu1(); i++) {
                         if (cpu1Karts[i].getId() != -1 && arzesh[cpu1Karts[i].getId() % 100 - 1
                                 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 > highValue
-                                && cpu1Karts[i].getId() / 100 * 100 == this.zamine) {
+                                && cpu1Karts[i].getId() / 100 * 100 == zamine) {
                             highValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
                             highIndex = i;
                         }
@@ -4555,7 +4555,7 @@ public class Play1Activity extends Activity {
                         int firstSuit = grandKarts[3].getId() / 100 * 100;
                         // Fails only when grandKarts[3] is hokm and the led suit is neither its
                         // suit nor hokm.
-                        if ((firstSuit == zamine || zamine == this.hokm || grandKarts[3].getId() / 100 * 100 != this.hokm)
+                        if ((firstSuit == zamine || zamine == hokm || grandKarts[3].getId() / 100 * 100 != hokm)
                                 && arzesh[grandKarts[3].getId() % 100 - 1 + (grandKarts[3].getId() / 100 - 1) * 13]
                                 % 100 < highValue && arzesh[grandKarts[0].getId() % 100 - 1
                                 + (grandKarts[0].getId() / 100 - 1) * 13] % 100 < highValue) {
@@ -4571,7 +4571,7 @@ public class Play1Activity extends Activity {
                     for (int i = 0; i < tedadCpu1(); i++) {
                         if (cpu1Karts[i].getId() != -1 && arzesh[cpu1Karts[i].getId() % 100 - 1
                                 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 < lowValue
-                                && cpu1Karts[i].getId() / 100 * 100 == this.zamine) {
+                                && cpu1Karts[i].getId() / 100 * 100 == zamine) {
                             lowValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
                             lowIndex = i;
                         }
@@ -4585,14 +4585,14 @@ public class Play1Activity extends Activity {
                     int myHigh = -1;
                     for (int i = 0; i < tedadMy(); i++) {
                         if (arzesh[myKarts[i].getId() % 100 - 1 + (myKarts[i].getId() / 100 - 1) * 13] % 100 > myHigh
-                                && myKarts[i].getId() / 100 * 100 == this.zamine) {
+                                && myKarts[i].getId() / 100 * 100 == zamine) {
                             myHigh = arzesh[myKarts[i].getId() % 100 - 1 + (myKarts[i].getId() / 100 - 1) * 13] % 100;
                         }
                     }
                     int cpu2High = -1;
                     for (int i = 0; i < tedadCpu2(); i++) {
                         if (arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100 > cpu2High
-                                && cpu2Karts[i].getId() / 100 * 100 == this.zamine) {
+                                && cpu2Karts[i].getId() / 100 * 100 == zamine) {
                             cpu2High = arzesh[cpu2Karts[i].getId() % 100 - 1 + (cpu2Karts[i].getId() / 100 - 1) * 13] % 100;
                         }
                     }
@@ -4607,7 +4607,7 @@ public class Play1Activity extends Activity {
                                 if (cpu1Karts[index].getId() == -1 || arzesh[cpu1Karts[index].getId() % 100 - 1
                                         + (cpu1Karts[index].getId() / 100 - 1) * 13] % 100 <= arzesh[grandKarts[3].getId()
                                         % 100 - 1 + (grandKarts[3].getId() / 100 - 1) * 13] % 100
-                                        || cpu1Karts[index].getId() / 100 * 100 != this.zamine) {
+                                        || cpu1Karts[index].getId() / 100 * 100 != zamine) {
                                     index--;
                                     continue;
                                 }
@@ -4628,7 +4628,7 @@ public class Play1Activity extends Activity {
                             if (index >= 0) {
                                 if (cpu1Karts[index].getId() == -1 || arzesh[cpu1Karts[index].getId() % 100 - 1
                                         + (cpu1Karts[index].getId() / 100 - 1) * 13] % 100 <= cpu2High
-                                        || cpu1Karts[index].getId() / 100 * 100 != this.zamine) {
+                                        || cpu1Karts[index].getId() / 100 * 100 != zamine) {
                                     index--;
                                     continue;
                                 }
@@ -4648,7 +4648,7 @@ public class Play1Activity extends Activity {
                         int index = tedadCpu1() - 1;
                         while (true) {
                             if (index >= 0) {
-                                if (cpu1Karts[index].getId() == -1 || cpu1Karts[index].getId() / 100 * 100 != this.zamine) {
+                                if (cpu1Karts[index].getId() == -1 || cpu1Karts[index].getId() / 100 * 100 != zamine) {
                                     index--;
                                     continue;
                                 }
@@ -4669,7 +4669,7 @@ public class Play1Activity extends Activity {
                 for (int i = 0; i < tedadCpu1(); i++) {
                     if (cpu1Karts[i].getId() != -1 && arzesh[cpu1Karts[i].getId() % 100 - 1
                             + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 < lowValue
-                            && cpu1Karts[i].getId() / 100 * 100 == this.zamine) {
+                            && cpu1Karts[i].getId() / 100 * 100 == zamine) {
                         lowValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
                         lowIndex = i;
                     }
@@ -4722,7 +4722,7 @@ public class Play1Activity extends Activity {
                         sarSuit = -1;
                         break;
                     }
-                    if (sar(cpu1Karts[index].getId()) && cpu1Karts[index].getId() / 100 * 100 != this.hokm
+                    if (sar(cpu1Karts[index].getId()) && cpu1Karts[index].getId() / 100 * 100 != hokm
                             && tedadKhalCpu1(cpu1Karts[index].getId()) > 1) {
                         sarSuit = cpu1Karts[index].getId() / 100 * 100;
                         break;
@@ -4752,7 +4752,7 @@ public class Play1Activity extends Activity {
                 int discardIndex = -1;
                 int discardValue = 1000;
                 for (int i = 0; i < tedadCpu1(); i++) {
-                    if (cpu1Karts[i].getId() != -1 && this.hokm > 500 && !sar(cpu1Karts[i].getId())
+                    if (cpu1Karts[i].getId() != -1 && hokm > 500 && !sar(cpu1Karts[i].getId())
                             && arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100
                             < discardValue && tedadKhalMy(cpu1Karts[i].getId() / 100 * 100) > 1
                             && tedadKhalCpu2(cpu1Karts[i].getId() / 100 * 100) > 1
@@ -4760,9 +4760,9 @@ public class Play1Activity extends Activity {
                         discardValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
                         discardIndex = i;
                     }
-                    if (cpu1Karts[i].getId() != -1 && this.hokm < 500 && arzesh[cpu1Karts[i].getId() % 100 - 1
+                    if (cpu1Karts[i].getId() != -1 && hokm < 500 && arzesh[cpu1Karts[i].getId() % 100 - 1
                             + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 < discardValue
-                            && cpu1Karts[i].getId() / 100 * 100 != this.hokm) {
+                            && cpu1Karts[i].getId() / 100 * 100 != hokm) {
                         discardValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
                         discardIndex = i;
                     }
@@ -4775,7 +4775,7 @@ public class Play1Activity extends Activity {
                 int anyIndex = -1;
                 int anyValue = 1000;
                 for (int i = 0; i < tedadCpu1(); i++) {
-                    if (cpu1Karts[i].getId() != -1 && this.hokm > 500 && arzesh[cpu1Karts[i].getId() % 100 - 1
+                    if (cpu1Karts[i].getId() != -1 && hokm > 500 && arzesh[cpu1Karts[i].getId() % 100 - 1
                             + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100 < anyValue) {
                         anyValue = arzesh[cpu1Karts[i].getId() % 100 - 1 + (cpu1Karts[i].getId() / 100 - 1) * 13] % 100;
                         anyIndex = i;
